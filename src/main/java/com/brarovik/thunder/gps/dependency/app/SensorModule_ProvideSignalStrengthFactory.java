@@ -1,0 +1,46 @@
+package com.brarovik.thunder.gps.dependency.app;
+
+import com.brarovik.thunder.gps.sensors.GpsSensor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import lib.morkim.thunder.model.sensor.Sensor;
+
+/**
+ * Resolves "signal.strength.sensor" by returning the GpsSensor from its provider, typed as Sensor.
+ */
+public final class SensorModule_ProvideSignalStrengthFactory implements Factory<Sensor> {
+  private final SensorModule module;
+
+  private final Provider<GpsSensor> gpsSensorProvider;
+
+  public SensorModule_ProvideSignalStrengthFactory(SensorModule module, Provider<GpsSensor> gpsSensorProvider) {
+    this.module = module;
+    this.gpsSensorProvider = gpsSensorProvider;
+  }
+
+  @Override
+  public Sensor get() {
+    // Signal strength shares the GpsSensor object with the other GPS-backed names when the
+    // provider is scoped. Null throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideSignalStrength(gpsSensorProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SensorModule_ProvideSignalStrengthFactory create(SensorModule module, Provider<GpsSensor> gpsSensorProvider) {
+    return new SensorModule_ProvideSignalStrengthFactory(module, gpsSensorProvider);
+  }
+
+  /**
+   * Static variant with the same null check.
+   */
+  public static Sensor provideSignalStrength(SensorModule instance, GpsSensor gpsSensor) {
+    return Preconditions.checkNotNull(
+        instance.provideSignalStrength(gpsSensor),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,9 @@
+package com.brarovik.thunder.gps.ui.dashboard.system;
+
+import lib.brarovik.thunder.ui.dashboard.SideGaugeModel;
+
+/**
+ * Adds nothing to SideGaugeModel; it is a separate type for the system gauge.
+ */
+public class SystemGaugeModel extends SideGaugeModel {
+}

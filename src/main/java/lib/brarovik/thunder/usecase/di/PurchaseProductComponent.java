@@ -1,0 +1,12 @@
+package lib.brarovik.thunder.usecase.di;
+
+import lib.brarovik.thunder.usecase.store.PurchaseProduct;
+
+/**
+ * UseCaseInjector keeps these on a stack, so several can be registered at once.
+ */
+public interface PurchaseProductComponent {
+
+    void inject(PurchaseProduct usRespond);
+
+}

@@ -1,0 +1,12 @@
+package lib.brarovik.thunder.usecase.di;
+
+import lib.brarovik.thunder.usecase.store.QueryProducts;
+
+/**
+ * UseCaseInjector keeps these on a stack; only the top one is returned.
+ */
+public interface QueryProductsComponent {
+
+    void inject(QueryProducts usRespond);
+
+}

@@ -1,0 +1,12 @@
+package lib.brarovik.thunder.usecase.di;
+
+import lib.brarovik.thunder.usecase.app.SuggestRating;
+
+/**
+ * UseCaseInjector holds a single instance; a later set replaces the earlier one.
+ */
+public interface SuggestRatingComponent {
+
+    void inject(SuggestRating usRespond);
+
+}

@@ -1,0 +1,39 @@
+package lib.brarovik.thunder.usecase.di;
+
+import lib.brarovik.thunder.usecase.app.UserRating;
+import lib.brarovik.thunder.usecase.settings.ChangeLanguage;
+import lib.brarovik.thunder.usecase.settings.ChangeSpeedAlarm;
+import lib.brarovik.thunder.usecase.settings.ChangeTimeFormat;
+import lib.brarovik.thunder.usecase.settings.ChangeTripStartStop;
+import lib.brarovik.thunder.usecase.settings.ChangeUnits;
+import lib.brarovik.thunder.usecase.settings.ResetTutorial;
+import lib.brarovik.thunder.usecase.settings.ToggleSpeedAlarm;
+import lib.brarovik.thunder.usecase.trip.GenerateAutoTrips;
+import lib.brarovik.thunder.usecase.trip.ToggleTrip;
+
+/**
+ * One shared component serves all ten use cases below. Replacing it in UseCaseInjector changes
+ * injection for every one of them. Java picks the overload from the argument's compile-time type.
+ */
+public interface UseCaseComponent {
+
+    void inject(ToggleSpeedAlarm usRespond);
+
+    void inject(ChangeSpeedAlarm usRespond);
+
+    void inject(ChangeTimeFormat usRespond);
+
+    void inject(UserRating userRating);
+
+    void inject(GenerateAutoTrips checkAutoStop);
+
+    void inject(ChangeLanguage changeLanguage);
+
+    void inject(ToggleTrip usRespond);
+
+    void inject(ChangeUnits usRespond);
+
+    void inject(ChangeTripStartStop usRespond);
+
+    void inject(ResetTutorial usRespond);
+}

@@ -1,0 +1,7 @@
+package lib.morkim.mfw.ui;
+
+/**
+ * marker interface for listeners
+ */
+public interface UpdateListener {
+}

@@ -1,0 +1,8 @@
+package lib.morkim.thunder.model.dashboard;
+
+/**
+ * If cycled by a ThemeSwitcher, declaration order fixes the cycling order.
+ */
+public enum ProgressStyle {
+    SOLID, SEGMENTED
+}

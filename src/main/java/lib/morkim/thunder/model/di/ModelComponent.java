@@ -1,0 +1,15 @@
+package lib.morkim.thunder.model.di;
+
+import lib.morkim.thunder.model.computer.CurrentTrip;
+import lib.morkim.thunder.model.computer.Odometer;
+import lib.morkim.thunder.model.tutorial.DashboardTutorial;
+
+/**
+ * Injection targets for model classes; the instance is stored in ModelInjector.
+ */
+public interface ModelComponent {
+
+    void inject(CurrentTrip target);
+    void inject(Odometer target);
+    void inject(DashboardTutorial tutorial);
+}

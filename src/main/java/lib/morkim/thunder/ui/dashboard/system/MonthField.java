@@ -1,0 +1,35 @@
+package lib.morkim.thunder.ui.dashboard.system;
+
+import android.graphics.Paint;
+import android.view.View;
+
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.SignalField;
+
+/**
+ * Month text from the connector in grey, left-aligned, with text size equal to the box width and
+ * the unit text blanked.
+ */
+class MonthField extends SignalField {
+
+    MonthField(View parent) {
+        super(parent);
+    }
+
+    @Override
+    public String getStringValue() {
+        return connector.getMonth();
+    }
+
+    @Override
+    public void setDimensions(Dimensions dimensions) {
+        super.setDimensions(dimensions);
+
+        dataField.x = dimensions.offsetX;
+        dataField.y = dimensions.offsetY;
+        dataField.paint.setTextSize(dimensions.width);
+        dataField.paint.setTextAlign(Paint.Align.LEFT);
+        dataField.paint.setColor(0xFFA6A6A6);
+        unitField.text = "";
+    }
+}
