@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.factory;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 
 /**
  * Builds the Dashboard that goes with the given theme name.

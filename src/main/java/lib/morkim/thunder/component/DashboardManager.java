@@ -9,14 +9,14 @@ import lib.morkim.mfw.repo.gateway.GatewayPersistException;
 import lib.morkim.mfw.repo.gateway.GatewayRetrieveException;
 import lib.morkim.thunder.database.DashboardDatabase;
 import lib.morkim.thunder.database.GlobalDatabase;
-import lib.morkim.thunder.factory.ThemeFactory;
+import lib.brarovik.thunder.factory.ThemeFactory;
 import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.morkim.thunder.model.dashboard.ProgressStyle;
 import lib.morkim.thunder.model.dashboard.SpeedCategory;
-import lib.morkim.thunder.usecase.dashboard.ChangeProgressStyle;
-import lib.morkim.thunder.usecase.dashboard.ChangeSpeedCategory;
-import lib.morkim.thunder.usecase.dashboard.ChangeTheme;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.usecase.dashboard.ChangeProgressStyle;
+import lib.brarovik.thunder.usecase.dashboard.ChangeSpeedCategory;
+import lib.brarovik.thunder.usecase.dashboard.ChangeTheme;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 
 /**
  * Keeps dashboards in a circular doubly linked ring ordered by rank(), with root at the lowest

@@ -3,11 +3,11 @@ package lib.morkim.thunder.database;
 import lib.morkim.mfw.repo.gateway.GatewayPersistException;
 import lib.morkim.mfw.repo.persistence.SpDbGateway;
 import lib.morkim.thunder.app.ThunderApp;
-import lib.morkim.thunder.factory.ThemeFactory;
+import lib.brarovik.thunder.factory.ThemeFactory;
 import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.morkim.thunder.model.purchase.Purchasable;
-import lib.morkim.thunder.usecase.dashboard.DashboardUseCase;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.usecase.dashboard.DashboardUseCase;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 import lib.morkim.thunder.usecase.store.TryDashboard;
 
 import org.json.JSONException;

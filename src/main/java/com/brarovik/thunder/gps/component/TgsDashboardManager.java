@@ -20,7 +20,7 @@ import lib.morkim.mfw.repo.gateway.GatewayPersistException;
 import lib.morkim.thunder.component.DashboardManager;
 import lib.morkim.thunder.database.DashboardDatabase;
 import lib.morkim.thunder.database.GlobalDatabase;
-import lib.morkim.thunder.factory.ThemeFactory;
+import lib.brarovik.thunder.factory.ThemeFactory;
 import lib.morkim.thunder.model.app.User;
 import lib.morkim.thunder.model.dashboard.Dashboard;
 

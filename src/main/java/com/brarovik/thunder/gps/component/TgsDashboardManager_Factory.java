@@ -8,7 +8,7 @@ import lib.morkim.mfw.app.Analytics;
 import lib.morkim.mfw.repo.Repository;
 import lib.morkim.thunder.database.DashboardDatabase;
 import lib.morkim.thunder.database.GlobalDatabase;
-import lib.morkim.thunder.factory.ThemeFactory;
+import lib.brarovik.thunder.factory.ThemeFactory;
 import lib.morkim.thunder.model.app.User;
 
 /**

@@ -6,7 +6,7 @@ import com.brarovik.thunder.gps.model.dashboard.TgsDashboard;
 import javax.inject.Inject;
 
 import lib.morkim.thunder.database.DashboardDatabase;
-import lib.morkim.thunder.factory.ThemeFactory;
+import lib.brarovik.thunder.factory.ThemeFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -14,7 +14,7 @@ import lib.morkim.mfw.repo.gateway.GatewayRetrieveException;
 import lib.morkim.thunder.model.computer.Odometer;
 import lib.morkim.thunder.model.trip.Trip;
 import lib.morkim.thunder.usecase.app.SuggestRating;
-import lib.morkim.thunder.usecase.dashboard.ChangeOdometer;
+import lib.brarovik.thunder.usecase.dashboard.ChangeOdometer;
 import lib.morkim.thunder.usecase.trip.EndTrip;
 import lib.morkim.thunder.usecase.trip.LoadTrips;
 import lib.morkim.thunder.usecase.trip.RemoveTrip;

@@ -11,7 +11,7 @@ import com.brarovik.thunder.gps.dependency.ui.trips.TripsScreenComponent;
 import com.brarovik.thunder.gps.model.di.TgsModelInjector;
 
 import lib.morkim.thunder.model.di.ModelInjector;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Static holder for component instances. Each setter also hands its component to the use case and

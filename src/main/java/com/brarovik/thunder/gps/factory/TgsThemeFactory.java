@@ -9,7 +9,7 @@ import com.brarovik.thunder.gps.model.dashboard.PorscheDashboard;
 import com.brarovik.thunder.gps.model.dashboard.VolcanoDashboard;
 
 import lib.brarovik.thunder.factory.ThemeFactory;
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 
 public class TgsThemeFactory implements ThemeFactory {
 

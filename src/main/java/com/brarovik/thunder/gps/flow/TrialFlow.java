@@ -1,6 +1,6 @@
 package com.brarovik.thunder.gps.flow;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 
 public interface TrialFlow {
 

@@ -7,14 +7,14 @@ import com.brarovik.thunder.gps.ui.dashboard.TgsThemeController;
 
 import javax.inject.Inject;
 
-import lib.brarovik.thunder.component.DashboardManager;
+import lib.morkim.thunder.component.DashboardManager;
 import lib.brarovik.thunder.flow.FlowStepFactory;
 import lib.brarovik.thunder.flow.select.SelectFlowImpl;
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 import lib.brarovik.thunder.usecase.dashboard.SelectDashboardRequest;
-import lib.brarovik.thunder.usecase.store.TryDashboard;
-import lib.brarovik.thunder.usecase.store.TryDashboardRequest;
+import lib.morkim.thunder.usecase.store.TryDashboard;
+import lib.morkim.thunder.usecase.store.TryDashboardRequest;
 
 public class TrialFlowImpl extends SelectFlowImpl implements TrialFlow.Flow, TryDashboard.Inventory {
 

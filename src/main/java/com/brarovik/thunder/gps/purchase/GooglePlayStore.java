@@ -16,10 +16,10 @@ import java.util.concurrent.ExecutionException;
 import javax.inject.Inject;
 
 import lib.morkim.mfw.app.Analytics;
-import lib.morkim.thunder.iab.IabException;
+import lib.brarovik.thunder.iab.IabException;
 import lib.morkim.thunder.iab.IabHelper;
 import lib.morkim.thunder.iab.IabResult;
-import lib.morkim.thunder.iab.InAppBilling;
+import lib.brarovik.thunder.iab.InAppBilling;
 import lib.morkim.thunder.iab.Inventory;
 import lib.morkim.thunder.model.purchase.Purchasable;
 import lib.morkim.thunder.usecase.store.PurchaseException;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lib.morkim.mfw.app.Analytics;
-import lib.morkim.thunder.iab.InAppBilling;
+import lib.brarovik.thunder.iab.InAppBilling;
 
 public final class GooglePlayStore_MembersInjector implements MembersInjector<GooglePlayStore> {
     private final Provider<InAppBilling> inAppBillingProvider;

@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.flow.select;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 
 /**
  * Groups the flow entry point and the two UI steps it updates.

@@ -4,10 +4,10 @@ import com.brarovik.tectonic.UseCase;
 
 import javax.inject.Inject;
 
-import lib.brarovik.thunder.component.DashboardManager;
+import lib.morkim.thunder.component.DashboardManager;
 import lib.brarovik.thunder.flow.FlowStepFactory;
 import lib.brarovik.thunder.flow.UiFlow;
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.brarovik.thunder.usecase.dashboard.ChangeTheme;
 import lib.brarovik.thunder.usecase.dashboard.ChangeThemeRequest;
 import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;

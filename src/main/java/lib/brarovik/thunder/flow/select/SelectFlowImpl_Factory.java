@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.component.DashboardManager;
+import lib.morkim.thunder.component.DashboardManager;
 import lib.brarovik.thunder.flow.FlowStepFactory;
 
 /**

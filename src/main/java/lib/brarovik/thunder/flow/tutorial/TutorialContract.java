@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.flow.tutorial;
 
-import lib.brarovik.thunder.model.tutorial.TutorialStep;
+import lib.morkim.thunder.model.tutorial.TutorialStep;
 
 public interface TutorialContract {
 

@@ -9,18 +9,18 @@ import javax.inject.Named;
 
 import lib.brarovik.thunder.flow.FlowStepFactory;
 import lib.brarovik.thunder.flow.UiFlow;
-import lib.brarovik.thunder.model.trip.Trip;
-import lib.brarovik.thunder.model.tutorial.OptionsMenuStep;
-import lib.brarovik.thunder.model.tutorial.StartTripButtonStep;
-import lib.brarovik.thunder.model.tutorial.StopTripButtonStep;
-import lib.brarovik.thunder.model.tutorial.SwipeStep;
-import lib.brarovik.thunder.model.tutorial.Tutorial;
-import lib.brarovik.thunder.model.tutorial.TutorialStep;
-import lib.brarovik.thunder.usecase.settings.ResetTutorial;
-import lib.brarovik.thunder.usecase.trip.EndTrip;
-import lib.brarovik.thunder.usecase.tutorial.CompleteTutorial;
-import lib.brarovik.thunder.usecase.tutorial.StepOutOfOrderException;
-import lib.brarovik.thunder.usecase.tutorial.TutorialResetException;
+import lib.morkim.thunder.model.trip.Trip;
+import lib.morkim.thunder.model.tutorial.OptionsMenuStep;
+import lib.morkim.thunder.model.tutorial.StartTripButtonStep;
+import lib.morkim.thunder.model.tutorial.StopTripButtonStep;
+import lib.morkim.thunder.model.tutorial.SwipeStep;
+import lib.morkim.thunder.model.tutorial.Tutorial;
+import lib.morkim.thunder.model.tutorial.TutorialStep;
+import lib.morkim.thunder.usecase.settings.ResetTutorial;
+import lib.morkim.thunder.usecase.trip.EndTrip;
+import lib.morkim.thunder.usecase.tutorial.CompleteTutorial;
+import lib.morkim.thunder.usecase.tutorial.StepOutOfOrderException;
+import lib.morkim.thunder.usecase.tutorial.TutorialResetException;
 
 /**
  * askUserToComplete blocks its caller until a UI event resolves the pending reply. Its prompt is

@@ -3,8 +3,8 @@ package lib.brarovik.thunder.ui.font;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.IDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.IDimensions;
 
 /**
  * Base glyph. Subclasses draw in unflipped local coordinates through moveTo, lineTo and arcTo,

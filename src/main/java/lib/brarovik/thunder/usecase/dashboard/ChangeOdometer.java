@@ -4,8 +4,8 @@ import com.brarovik.tectonic.UseCase;
 
 import javax.inject.Inject;
 
-import lib.brarovik.thunder.model.app.Settings;
-import lib.brarovik.thunder.model.computer.Odometer;
+import lib.morkim.thunder.model.app.Settings;
+import lib.morkim.thunder.model.computer.Odometer;
 import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**

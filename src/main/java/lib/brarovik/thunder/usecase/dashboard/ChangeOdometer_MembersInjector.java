@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.model.app.Settings;
-import lib.brarovik.thunder.model.computer.Odometer;
+import lib.morkim.thunder.model.app.Settings;
+import lib.morkim.thunder.model.computer.Odometer;
 
 public final class ChangeOdometer_MembersInjector
         implements MembersInjector<ChangeOdometer>

@@ -4,7 +4,7 @@ import com.brarovik.tectonic.UseCase;
 
 import javax.inject.Inject;
 
-import lib.brarovik.thunder.model.dashboard.ProgressStyle;
+import lib.morkim.thunder.model.dashboard.ProgressStyle;
 import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class ChangeProgressStyle

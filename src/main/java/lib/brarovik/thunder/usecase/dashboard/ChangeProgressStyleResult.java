@@ -2,7 +2,7 @@ package lib.brarovik.thunder.usecase.dashboard;
 
 import com.brarovik.tectonic.Result;
 
-import lib.brarovik.thunder.model.dashboard.ProgressStyle;
+import lib.morkim.thunder.model.dashboard.ProgressStyle;
 
 public class ChangeProgressStyleResult extends Result
 {

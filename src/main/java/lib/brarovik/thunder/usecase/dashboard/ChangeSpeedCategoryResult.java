@@ -2,7 +2,7 @@ package lib.brarovik.thunder.usecase.dashboard;
 
 import com.brarovik.tectonic.Result;
 
-import lib.brarovik.thunder.model.dashboard.SpeedCategory;
+import lib.morkim.thunder.model.dashboard.SpeedCategory;
 
 public class ChangeSpeedCategoryResult extends Result
 {

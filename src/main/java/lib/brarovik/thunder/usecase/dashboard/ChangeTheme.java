@@ -4,7 +4,7 @@ import com.brarovik.tectonic.Result;
 
 import javax.inject.Inject;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class ChangeTheme

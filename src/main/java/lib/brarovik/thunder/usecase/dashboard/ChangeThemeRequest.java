@@ -2,7 +2,7 @@ package lib.brarovik.thunder.usecase.dashboard;
 
 import com.brarovik.tectonic.Request;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 
 public class ChangeThemeRequest extends Request
 {

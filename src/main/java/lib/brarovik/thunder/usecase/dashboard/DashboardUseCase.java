@@ -6,7 +6,7 @@ import com.brarovik.tectonic.UseCase;
 
 import javax.inject.Inject;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 
 /**
  * Base for use cases that save dashboards. A subclass injector must set database as well as the

@@ -5,7 +5,7 @@ import com.brarovik.tectonic.UseCase;
 
 import javax.inject.Inject;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class SelectDashboard extends UseCase<SelectDashboardRequest, Result>

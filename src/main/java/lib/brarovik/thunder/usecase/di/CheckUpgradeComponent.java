@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.app.CheckUpgrade;
+import lib.morkim.thunder.usecase.app.CheckUpgrade;
 
 /**
  * UseCaseInjector holds one instance, and its getter returns null until one is set.

@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.tutorial.CompleteTutorial;
+import lib.morkim.thunder.usecase.tutorial.CompleteTutorial;
 
 /**
  * UseCaseInjector holds a single instance; a later set replaces the earlier one.

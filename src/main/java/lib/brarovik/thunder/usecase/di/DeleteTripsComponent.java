@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.trip.RemoveTrip;
+import lib.morkim.thunder.usecase.trip.RemoveTrip;
 
 /**
  * Its inject takes RemoveTrip, although the name says DeleteTrips; UseCaseInjector holds one

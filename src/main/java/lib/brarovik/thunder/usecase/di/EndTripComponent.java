@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.trip.EndTrip;
+import lib.morkim.thunder.usecase.trip.EndTrip;
 
 /**
  * UseCaseInjector holds one instance, and its getter returns null until one is set.

@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.trip.LoadTrips;
+import lib.morkim.thunder.usecase.trip.LoadTrips;
 
 /**
  * UseCaseInjector holds a single instance; a later set replaces the earlier one.

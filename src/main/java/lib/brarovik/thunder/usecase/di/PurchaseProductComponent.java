@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.store.PurchaseProduct;
+import lib.morkim.thunder.usecase.store.PurchaseProduct;
 
 /**
  * UseCaseInjector keeps these on a stack, so several can be registered at once.

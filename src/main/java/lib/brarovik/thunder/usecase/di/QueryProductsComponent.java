@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.store.QueryProducts;
+import lib.morkim.thunder.usecase.store.QueryProducts;
 
 /**
  * UseCaseInjector keeps these on a stack; only the top one is returned.

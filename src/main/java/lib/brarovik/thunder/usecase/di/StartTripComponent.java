@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.trip.StartTrip;
+import lib.morkim.thunder.usecase.trip.StartTrip;
 
 /**
  * UseCaseInjector holds one instance, and its getter returns null until one is set.

@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.app.SuggestRating;
+import lib.morkim.thunder.usecase.app.SuggestRating;
 
 /**
  * UseCaseInjector holds a single instance; a later set replaces the earlier one.

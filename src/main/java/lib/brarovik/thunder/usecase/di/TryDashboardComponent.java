@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.store.TryDashboard;
+import lib.morkim.thunder.usecase.store.TryDashboard;
 
 /**
  * UseCaseInjector holds a single instance; a later set replaces the earlier one.

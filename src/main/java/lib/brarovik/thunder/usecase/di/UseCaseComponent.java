@@ -1,15 +1,15 @@
 package lib.brarovik.thunder.usecase.di;
 
-import lib.brarovik.thunder.usecase.app.UserRating;
-import lib.brarovik.thunder.usecase.settings.ChangeLanguage;
-import lib.brarovik.thunder.usecase.settings.ChangeSpeedAlarm;
-import lib.brarovik.thunder.usecase.settings.ChangeTimeFormat;
-import lib.brarovik.thunder.usecase.settings.ChangeTripStartStop;
-import lib.brarovik.thunder.usecase.settings.ChangeUnits;
-import lib.brarovik.thunder.usecase.settings.ResetTutorial;
-import lib.brarovik.thunder.usecase.settings.ToggleSpeedAlarm;
-import lib.brarovik.thunder.usecase.trip.GenerateAutoTrips;
-import lib.brarovik.thunder.usecase.trip.ToggleTrip;
+import lib.morkim.thunder.usecase.app.UserRating;
+import lib.morkim.thunder.usecase.settings.ChangeLanguage;
+import lib.morkim.thunder.usecase.settings.ChangeSpeedAlarm;
+import lib.morkim.thunder.usecase.settings.ChangeTimeFormat;
+import lib.morkim.thunder.usecase.settings.ChangeTripStartStop;
+import lib.morkim.thunder.usecase.settings.ChangeUnits;
+import lib.morkim.thunder.usecase.settings.ResetTutorial;
+import lib.morkim.thunder.usecase.settings.ToggleSpeedAlarm;
+import lib.morkim.thunder.usecase.trip.GenerateAutoTrips;
+import lib.morkim.thunder.usecase.trip.ToggleTrip;
 
 /**
  * One shared component serves all ten use cases below. Replacing it in UseCaseInjector changes

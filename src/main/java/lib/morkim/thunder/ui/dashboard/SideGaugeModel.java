@@ -1,6 +1,6 @@
 package lib.morkim.thunder.ui.dashboard;
 
-import lib.morkim.thunder.ui.gauge.progress.ProgressAlgorithmType;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;
 
 public class SideGaugeModel {
 

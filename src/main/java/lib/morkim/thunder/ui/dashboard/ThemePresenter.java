@@ -17,7 +17,7 @@ import lib.morkim.thunder.model.unit.NauticalUnits;
 import lib.morkim.thunder.model.unit.Units;
 import lib.morkim.thunder.ui.dashboard.panel.DashboardFactory;
 import lib.morkim.thunder.ui.dashboard.panel.DashboardUnitSystem;
-import lib.morkim.thunder.ui.gauge.progress.ProgressAlgorithmType;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;
 
 /**
  * Turns controller state into the values and strings the dashboard draws. Speeds arrive in m/s and

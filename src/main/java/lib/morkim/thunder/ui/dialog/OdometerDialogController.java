@@ -6,8 +6,8 @@ import android.view.View;
 import com.brarovik.tectonic.UseCase;
 
 import lib.morkim.mfw.ui.Viewable;
-import lib.morkim.thunder.usecase.dashboard.ChangeOdometer;
-import lib.morkim.thunder.usecase.dashboard.ChangeOdometerRequest;
+import lib.brarovik.thunder.usecase.dashboard.ChangeOdometer;
+import lib.brarovik.thunder.usecase.dashboard.ChangeOdometerRequest;
 
 public class OdometerDialogController extends ThunderDialogController {
 

@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import lib.morkim.thunder.ui.dashboard.RangeCategory;
-import lib.morkim.thunder.ui.gauge.arc.ArcLabels;
-import lib.morkim.thunder.ui.gauge.arc.ArcNeedle;
-import lib.morkim.thunder.ui.gauge.arc.ArcNotches;
-import lib.morkim.thunder.ui.gauge.arc.Seekable;
+import lib.brarovik.thunder.ui.gauge.arc.ArcLabels;
+import lib.brarovik.thunder.ui.gauge.arc.ArcNeedle;
+import lib.brarovik.thunder.ui.gauge.arc.ArcNotches;
+import lib.brarovik.thunder.ui.gauge.arc.Seekable;
 
 /**
  * Arc-style gauge. Notches exist from construction, but labels and needle only exist after

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import lib.morkim.mfw.app.Analytics;
 import lib.morkim.thunder.component.DashboardManager;
-import lib.morkim.thunder.flow.tutorial.TutorialContract;
+import lib.brarovik.thunder.flow.tutorial.TutorialContract;
 import lib.morkim.thunder.model.app.Settings;
 import lib.morkim.thunder.model.computer.SpeedAlarm;
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import lib.morkim.mfw.app.Analytics;
 import lib.morkim.mfw.util.MTimer;
 import lib.morkim.thunder.model.app.Version;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Records the install or upgrade. At most once per check interval, it offers an upgrade when the

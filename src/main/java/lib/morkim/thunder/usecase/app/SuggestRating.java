@@ -16,7 +16,7 @@ import javax.inject.Named;
 import lib.morkim.mfw.app.Analytics;
 import lib.morkim.mfw.util.MTimer;
 import lib.morkim.thunder.model.trip.Trip;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Asks the user to rate at most MAX_SUGGEST_COUNT times, at least two weeks apart after a decline.

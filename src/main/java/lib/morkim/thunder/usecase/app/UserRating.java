@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import lib.morkim.mfw.repo.Repository;
 import lib.morkim.mfw.repo.gateway.GatewayPersistException;
 import lib.morkim.thunder.model.app.User;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Records that the user visited the rate-us option and persists it.

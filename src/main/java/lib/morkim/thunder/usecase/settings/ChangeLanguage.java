@@ -1,7 +1,7 @@
 package lib.morkim.thunder.usecase.settings;
 
 import lib.morkim.thunder.model.app.Language;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Sets language from the option; persisting happens in SettingUseCase.onPostExecute.

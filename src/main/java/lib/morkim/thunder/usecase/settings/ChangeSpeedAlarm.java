@@ -3,7 +3,7 @@ package lib.morkim.thunder.usecase.settings;
 import javax.inject.Inject;
 
 import lib.morkim.thunder.model.unit.Units;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class ChangeSpeedAlarm extends SpeedAlarmUseCase<ChangeSpeedAlarmRequest> {
 

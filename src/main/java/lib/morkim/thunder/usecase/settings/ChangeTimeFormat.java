@@ -1,7 +1,7 @@
 package lib.morkim.thunder.usecase.settings;
 
 import lib.morkim.thunder.model.time.TimeFormat;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Same flow as ChangeLanguage for the time format: set, notify, finish;

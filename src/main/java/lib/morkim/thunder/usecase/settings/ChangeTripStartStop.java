@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import lib.morkim.thunder.model.trip.TripControl;
 import lib.morkim.thunder.model.tutorial.Tutorial;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Sets the trip control setting from the option and reports it; SettingUseCase.onPostExecute

@@ -2,7 +2,7 @@ package lib.morkim.thunder.usecase.settings;
 
 import lib.morkim.thunder.model.unit.Units;
 import lib.morkim.thunder.model.unit.UnitsFactory;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Replaces the unit system; persistence happens in SettingUseCase.onPostExecute.

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import lib.morkim.mfw.repo.Repository;
 import lib.morkim.mfw.repo.gateway.GatewayPersistException;
 import lib.morkim.thunder.model.tutorial.Tutorial;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Plain Request and Result: the reset takes no input.

@@ -2,7 +2,7 @@ package lib.morkim.thunder.usecase.settings;
 
 import com.brarovik.tectonic.Request;
 
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Extends the raw SpeedAlarmUseCase, so onExecute takes a plain Request.

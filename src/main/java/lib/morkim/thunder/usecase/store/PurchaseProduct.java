@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import lib.morkim.mfw.app.Analytics;
 import lib.morkim.thunder.model.purchase.Purchasable;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Buys one product through the Merchant, then marks it purchased, enables it, saves it and tells

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutionException;
 import javax.inject.Inject;
 
 import lib.morkim.thunder.model.purchase.Purchasable;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class QueryProducts extends UseCase<QueryProductsRequest, QueryProductsResult> {
 

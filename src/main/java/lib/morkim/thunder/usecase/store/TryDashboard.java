@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import lib.morkim.mfw.util.MTimer;
 import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.morkim.thunder.model.purchase.Purchasable;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class TryDashboard extends UseCase<TryDashboardRequest, TryDashboardResult> {
 

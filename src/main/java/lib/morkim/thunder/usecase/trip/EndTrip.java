@@ -11,7 +11,7 @@ import lib.morkim.thunder.model.app.Settings;
 import lib.morkim.thunder.model.computer.Odometer;
 import lib.morkim.thunder.model.trip.Trip;
 import lib.morkim.thunder.model.trip.TripControl;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Ends the current trip, or discards it. Either way the current trip is reset, and only a kept

@@ -14,7 +14,7 @@ import lib.morkim.thunder.model.trip.TotalTrip;
 import lib.morkim.thunder.model.trip.Trip;
 import lib.morkim.thunder.model.trip.WeekTrip;
 import lib.morkim.thunder.model.trip.YesterdayTrip;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Builds period aggregates from the request's trips and sends them as a LoadTripsResult. The

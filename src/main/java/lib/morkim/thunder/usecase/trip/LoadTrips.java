@@ -8,7 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import lib.morkim.thunder.model.trip.Trip;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * The request carries nothing used here.

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import lib.morkim.thunder.model.trip.Trip;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class RemoveTrip extends UseCase<DeleteTripRequest, RemoveTripResult> {
 

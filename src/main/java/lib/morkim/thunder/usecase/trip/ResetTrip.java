@@ -9,7 +9,7 @@ import javax.inject.Named;
 
 import lib.morkim.mfw.util.MTimer;
 import lib.morkim.thunder.model.trip.Trip;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class ResetTrip extends UseCase<Request, Result> {
 

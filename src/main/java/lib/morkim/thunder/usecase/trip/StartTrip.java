@@ -11,7 +11,7 @@ import javax.inject.Named;
 import lib.morkim.mfw.util.MTimer;
 import lib.morkim.thunder.model.app.Settings;
 import lib.morkim.thunder.model.trip.Trip;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 public class StartTrip extends UseCase<Request, TripResult> {
 

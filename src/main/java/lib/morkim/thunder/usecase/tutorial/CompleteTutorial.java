@@ -14,7 +14,7 @@ import lib.morkim.thunder.model.tutorial.StartTripButtonStep;
 import lib.morkim.thunder.model.tutorial.StopTripButtonStep;
 import lib.morkim.thunder.model.tutorial.SwipeStep;
 import lib.morkim.thunder.model.tutorial.TutorialStep;
-import lib.morkim.thunder.usecase.di.UseCaseInjector;
+import lib.brarovik.thunder.usecase.di.UseCaseInjector;
 
 /**
  * Walks the tutorial steps in a fixed order and skips any that are already complete. Re-running is

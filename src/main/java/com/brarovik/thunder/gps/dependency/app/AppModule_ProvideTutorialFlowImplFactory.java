@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.morkim.thunder.flow.FlowStepFactory;
-import lib.morkim.thunder.flow.tutorial.TutorialFlowImpl;
+import lib.brarovik.thunder.flow.FlowStepFactory;
+import lib.brarovik.thunder.flow.tutorial.TutorialFlowImpl;
 import lib.morkim.thunder.model.trip.Trip;
 import lib.morkim.thunder.model.tutorial.Tutorial;
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import lib.morkim.thunder.database.DashboardDatabase;
-import lib.morkim.thunder.factory.ThemeFactory;
+import lib.brarovik.thunder.factory.ThemeFactory;
 
 /**
  * Builds a DashboardDatabase from the app and ThemeFactory providers on every get().

@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.app;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.morkim.thunder.factory.ThemeFactory;
+import lib.brarovik.thunder.factory.ThemeFactory;
 
 /**
  * Needs only the module, and each get() returns whatever provideThemeFactory yields, which is a

@@ -3,8 +3,8 @@ package com.brarovik.thunder.gps.dependency.flow;
 import com.brarovik.thunder.gps.dependency.AppInjector;
 import com.brarovik.thunder.gps.flow.TrialFlow;
 
-import lib.morkim.thunder.flow.FlowStepFactory;
-import lib.morkim.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.FlowStepFactory;
+import lib.brarovik.thunder.flow.select.SelectFlow;
 
 public class FlowStepFactoryImpl implements FlowStepFactory {
 

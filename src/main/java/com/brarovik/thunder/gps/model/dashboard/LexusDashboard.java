@@ -1,6 +1,6 @@
 package com.brarovik.thunder.gps.model.dashboard;
 
-import lib.brarovik.thunder.model.purchase.Purchasable;
+import lib.morkim.thunder.model.purchase.Purchasable;
 
 public class LexusDashboard extends TgsDashboard {
 

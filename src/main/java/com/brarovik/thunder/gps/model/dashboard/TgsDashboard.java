@@ -6,8 +6,8 @@ import com.brarovik.thunder.gps.model.purchase.TgsPurchasable;
 import java.util.Map;
 import java.util.UUID;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
-import lib.brarovik.thunder.model.purchase.Purchasable;
+import lib.morkim.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.purchase.Purchasable;
 
 public abstract class TgsDashboard extends Dashboard implements TgsPurchasable {
 

@@ -1,7 +1,7 @@
 package com.brarovik.thunder.gps.model.purchase;
 
-import lib.brarovik.thunder.model.purchase.BasePurchasable;
-import lib.brarovik.thunder.model.purchase.Purchasable;
+import lib.morkim.thunder.model.purchase.BasePurchasable;
+import lib.morkim.thunder.model.purchase.Purchasable;
 
 public class FullFeatures extends BasePurchasable implements TgsPurchasable {
 

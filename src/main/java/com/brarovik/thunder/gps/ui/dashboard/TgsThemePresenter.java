@@ -10,14 +10,14 @@ import com.brarovik.thunder.gps.ui.tutorial.OptionMenuStep;
 import com.brarovik.thunder.gps.ui.tutorial.StartTripStep;
 import com.brarovik.thunder.gps.ui.tutorial.StopTripStep;
 
-import lib.brarovik.thunder.model.dashboard.Dashboard;
-import lib.brarovik.thunder.model.tutorial.OptionsMenuStep;
-import lib.brarovik.thunder.model.tutorial.StartTripButtonStep;
-import lib.brarovik.thunder.model.tutorial.StopTripButtonStep;
-import lib.brarovik.thunder.model.tutorial.SwipeStep;
-import lib.brarovik.thunder.model.tutorial.TutorialStep;
-import lib.brarovik.thunder.ui.dashboard.ThemePresenter;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardFactory;
+import lib.morkim.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.tutorial.OptionsMenuStep;
+import lib.morkim.thunder.model.tutorial.StartTripButtonStep;
+import lib.morkim.thunder.model.tutorial.StopTripButtonStep;
+import lib.morkim.thunder.model.tutorial.SwipeStep;
+import lib.morkim.thunder.model.tutorial.TutorialStep;
+import lib.morkim.thunder.ui.dashboard.ThemePresenter;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardFactory;
 
 /**
  * Adapts the library theme presenter to this app's dashboards, tutorial step classes and store

@@ -2,7 +2,7 @@ package com.brarovik.thunder.gps.ui.dashboard;
 
 import com.brarovik.thunder.gps.ui.IabRequestListener;
 
-import lib.brarovik.thunder.ui.dashboard.ThemeUpdateListener;
+import lib.morkim.thunder.ui.dashboard.ThemeUpdateListener;
 
 /**
  * One listener receives both theme view updates and in-app billing requests.

@@ -14,8 +14,8 @@ import java.util.Map;
 import lib.morkim.thunder.ui.Dimensions;
 import lib.morkim.thunder.ui.IDimensions;
 import lib.morkim.thunder.ui.dashboard.DashboardComponent;
-import lib.morkim.thunder.ui.font.Digit;
-import lib.morkim.thunder.ui.font.ThunderFontFactory;
+import lib.brarovik.thunder.ui.font.Digit;
+import lib.brarovik.thunder.ui.font.ThunderFontFactory;
 import lib.morkim.thunder.ui.gauge.Drawable;
 
 /**

@@ -8,7 +8,7 @@ import com.brarovik.thunder.gps.dependency.flow.select.SelectDashboardFlowModule
 import com.brarovik.thunder.gps.dependency.ui.settings.DaggerPreferenceScreenComponent;
 import com.brarovik.thunder.gps.dependency.ui.settings.PreferenceScreenModule;
 
-import lib.morkim.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.morkim.thunder.ui.preferences.MainPreferencesController;
 import lib.morkim.thunder.ui.preferences.MainPreferencesUpdateListener;

@@ -27,7 +27,7 @@ import lib.morkim.mfw.app.Analytics;
 import lib.morkim.mfw.repo.gateway.GatewayPersistException;
 import lib.morkim.thunder.app.ThunderApp;
 import lib.morkim.thunder.component.PurchasesManager;
-import lib.morkim.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.morkim.thunder.model.app.User;
 import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.morkim.thunder.model.purchase.Purchasable;

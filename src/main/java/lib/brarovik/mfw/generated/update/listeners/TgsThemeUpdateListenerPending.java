@@ -2,8 +2,8 @@ package lib.brarovik.mfw.generated.update.listeners;
 
 import com.brarovik.thunder.gps.ui.dashboard.TgsThemeUpdateListener;
 
-import lib.brarovik.mfw.ui.AbstractUpdateListenerPending;
-import lib.brarovik.mfw.ui.Controller;
+import lib.morkim.mfw.ui.AbstractUpdateListenerPending;
+import lib.morkim.mfw.ui.Controller;
 
 /**
  * Every method here defers its call. Nothing reaches the wrapped listener directly: each call

@@ -1,8 +1,8 @@
 package lib.brarovik.mfw.generated.update.listeners;
 
-import lib.brarovik.mfw.ui.AbstractUpdateListenerPending;
-import lib.brarovik.mfw.ui.Controller;
-import lib.brarovik.thunder.ui.dashboard.ThemeUpdateListener;
+import lib.morkim.mfw.ui.AbstractUpdateListenerPending;
+import lib.morkim.mfw.ui.Controller;
+import lib.morkim.thunder.ui.dashboard.ThemeUpdateListener;
 
 /**
  * This uses the same deferral as the other listener wrappers. Each interface method only enqueues

@@ -1,8 +1,8 @@
 package lib.brarovik.mfw.generated.update.listeners;
 
-import lib.brarovik.mfw.ui.AbstractUpdateListenerPending;
-import lib.brarovik.mfw.ui.Controller;
-import lib.brarovik.thunder.ui.dialog.ThunderDialogUpdateListener;
+import lib.morkim.mfw.ui.AbstractUpdateListenerPending;
+import lib.morkim.mfw.ui.Controller;
+import lib.morkim.thunder.ui.dialog.ThunderDialogUpdateListener;
 
 /**
  * This wraps ThunderDialogUpdateListener so its calls are queued as PendingEvents instead of

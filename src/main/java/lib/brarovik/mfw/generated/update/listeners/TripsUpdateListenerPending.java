@@ -2,8 +2,8 @@ package lib.brarovik.mfw.generated.update.listeners;
 
 import com.brarovik.thunder.gps.ui.trips.TripsUpdateListener;
 
-import lib.brarovik.mfw.ui.AbstractUpdateListenerPending;
-import lib.brarovik.mfw.ui.Controller;
+import lib.morkim.mfw.ui.AbstractUpdateListenerPending;
+import lib.morkim.mfw.ui.Controller;
 
 /**
  * Each TripsUpdateListener call is queued as a PendingEvent. Any arguments are carried inside the

@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.HashMap;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 import lib.brarovik.thunder.ui.font.Digit;
 
 /**

@@ -3,8 +3,8 @@ package lib.brarovik.thunder.ui.gauge.arc;
 import android.graphics.Canvas;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.gauge.Pluggable;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.gauge.Pluggable;
 
 /**
  * Arc element animated towards getTarget() with a simple accelerating motion. Each drawDynamic

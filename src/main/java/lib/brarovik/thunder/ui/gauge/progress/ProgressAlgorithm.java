@@ -2,7 +2,7 @@ package lib.brarovik.thunder.ui.gauge.progress;
 
 import android.graphics.Canvas;
 
-import lib.brarovik.thunder.ui.IDimensions;
+import lib.morkim.thunder.ui.IDimensions;
 
 public interface ProgressAlgorithm extends IDimensions {
 

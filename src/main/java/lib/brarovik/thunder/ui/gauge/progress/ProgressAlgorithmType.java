@@ -1,6 +1,6 @@
 package lib.brarovik.thunder.ui.gauge.progress;
 
-import lib.brarovik.thunder.model.dashboard.ProgressStyle;
+import lib.morkim.thunder.model.dashboard.ProgressStyle;
 
 public enum ProgressAlgorithmType {
 

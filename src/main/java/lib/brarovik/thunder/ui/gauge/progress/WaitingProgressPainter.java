@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.IDimensions;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.IDimensions;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 
 /**
  * Waiting animation: a fading trail of small rects sweeps along the arc. It advances every frame

@@ -33,7 +33,7 @@ import lib.morkim.thunder.ui.dashboard.SlidingFrameLayout;
 import lib.morkim.thunder.ui.dashboard.SpeedLimitChangeListener;
 import lib.morkim.thunder.ui.gauge.Drawable;
 import lib.morkim.thunder.ui.gauge.Pluggable;
-import lib.morkim.thunder.ui.gauge.progress.ProgressAlgorithmType;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;
 import lib.morkim.thunder.ui.tutorial.TutorialDismissListener;
 import lib.morkim.thunder.ui.tutorial.TutorialView;
 

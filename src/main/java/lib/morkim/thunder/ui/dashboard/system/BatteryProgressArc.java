@@ -6,7 +6,7 @@ import android.view.View;
 
 import lib.morkim.thunder.ui.Dimensions;
 import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
-import lib.morkim.thunder.ui.gauge.progress.ProgressArc;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressArc;
 
 /**
  * Battery level arc with a battery-outline icon. A bolt is drawn over the icon only while the

@@ -10,9 +10,9 @@ import lib.morkim.thunder.ui.dashboard.DashboardConnector;
 import lib.morkim.thunder.ui.gauge.Gauge;
 import lib.morkim.thunder.ui.gauge.SignalField;
 import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
-import lib.morkim.thunder.ui.gauge.progress.ProgressAlgorithmFactory;
-import lib.morkim.thunder.ui.gauge.progress.ProgressAlgorithmType;
-import lib.morkim.thunder.ui.gauge.progress.ProgressArc;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmFactory;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressArc;
 
 /**
  * Groups the battery arc, time and date fields. All parts share one connector and are drawn in a

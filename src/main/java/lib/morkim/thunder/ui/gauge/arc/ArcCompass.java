@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.view.View;
 
-import lib.morkim.thunder.ui.gauge.progress.ProgressArc;
+import lib.brarovik.thunder.ui.gauge.progress.ProgressArc;
 
 /**
  * Compass rose that turns to the connector's angle and always moves the shorter way around the

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 import lib.morkim.thunder.component.DashboardManager;
 import lib.morkim.thunder.database.DashboardDatabase;
-import lib.morkim.thunder.flow.FlowStepFactory;
-import lib.morkim.thunder.flow.select.SelectFlow;
-import lib.morkim.thunder.flow.select.SelectFlowImpl;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard_MembersInjector;
+import lib.brarovik.thunder.flow.FlowStepFactory;
+import lib.brarovik.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.select.SelectFlowImpl;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard_MembersInjector;
 
 /**
  * This is the object graph for one select-dashboard use case. DoubleCheck-wrapped bindings are

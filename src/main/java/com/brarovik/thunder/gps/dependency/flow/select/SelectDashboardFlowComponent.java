@@ -5,9 +5,9 @@ import com.brarovik.thunder.gps.flow.TrialFlowImpl;
 
 import dagger.Component;
 
-import lib.morkim.thunder.dependency.PerUseCase;
-import lib.morkim.thunder.flow.select.SelectFlow;
-import lib.morkim.thunder.usecase.di.SelectDashboardComponent;
+import lib.brarovik.thunder.dependency.PerUseCase;
+import lib.brarovik.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.usecase.di.SelectDashboardComponent;
 
 /**
  * Requires an AppComponent at build time. PerUseCase bindings live as long as one component

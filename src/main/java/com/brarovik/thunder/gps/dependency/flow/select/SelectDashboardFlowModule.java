@@ -7,11 +7,11 @@ import dagger.Provides;
 
 import lib.morkim.thunder.component.DashboardManager;
 import lib.morkim.thunder.database.DashboardDatabase;
-import lib.morkim.thunder.dependency.PerUseCase;
-import lib.morkim.thunder.flow.FlowStepFactory;
-import lib.morkim.thunder.flow.select.SelectFlow;
-import lib.morkim.thunder.flow.select.SelectFlowImpl;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.dependency.PerUseCase;
+import lib.brarovik.thunder.flow.FlowStepFactory;
+import lib.brarovik.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.select.SelectFlowImpl;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 
 @Module
 public class SelectDashboardFlowModule {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import lib.morkim.thunder.database.DashboardDatabase;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 
 /**
  * This factory is unscoped. Each get() pulls a DashboardDatabase from its provider. Caching comes

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import lib.morkim.thunder.component.DashboardManager;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 
 /**
  * This factory is unscoped. Each get() asks its provider for a DashboardManager. Single-instance

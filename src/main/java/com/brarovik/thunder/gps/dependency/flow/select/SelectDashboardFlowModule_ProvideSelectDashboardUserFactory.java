@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.morkim.thunder.flow.select.SelectFlowImpl;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.flow.select.SelectFlowImpl;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 
 public final class SelectDashboardFlowModule_ProvideSelectDashboardUserFactory
     implements Factory<SelectDashboard.User> {

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import lib.morkim.thunder.component.DashboardManager;
-import lib.morkim.thunder.flow.FlowStepFactory;
-import lib.morkim.thunder.flow.select.SelectFlowImpl;
+import lib.brarovik.thunder.flow.FlowStepFactory;
+import lib.brarovik.thunder.flow.select.SelectFlowImpl;
 
 public final class SelectDashboardFlowModule_ProvideSelectFlowImplFactory
     implements Factory<SelectFlowImpl> {

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.component.DashboardManager;
-import lib.brarovik.thunder.database.DashboardDatabase;
+import lib.morkim.thunder.component.DashboardManager;
+import lib.morkim.thunder.database.DashboardDatabase;
 import lib.brarovik.thunder.flow.FlowStepFactory;
 import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 import lib.brarovik.thunder.usecase.dashboard.SelectDashboard_MembersInjector;
-import lib.brarovik.thunder.usecase.store.TryDashboard;
-import lib.brarovik.thunder.usecase.store.TryDashboard_MembersInjector;
+import lib.morkim.thunder.usecase.store.TryDashboard;
+import lib.morkim.thunder.usecase.store.TryDashboard_MembersInjector;
 
 public final class DaggerTryDashboardFlowComponent implements TryDashboardFlowComponent {
   private Provider<DashboardDatabase> dashboardDatabaseProvider;

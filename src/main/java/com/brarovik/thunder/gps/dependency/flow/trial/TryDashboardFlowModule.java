@@ -6,13 +6,13 @@ import com.brarovik.thunder.gps.flow.TrialFlowImpl;
 import dagger.Module;
 import dagger.Provides;
 
-import lib.brarovik.thunder.component.DashboardManager;
-import lib.brarovik.thunder.database.DashboardDatabase;
+import lib.morkim.thunder.component.DashboardManager;
+import lib.morkim.thunder.database.DashboardDatabase;
 import lib.brarovik.thunder.dependency.PerUseCase;
 import lib.brarovik.thunder.flow.FlowStepFactory;
-import lib.brarovik.thunder.model.dashboard.Dashboard;
+import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
-import lib.brarovik.thunder.usecase.store.TryDashboard;
+import lib.morkim.thunder.usecase.store.TryDashboard;
 
 @Module
 public class TryDashboardFlowModule {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.store.TryDashboard;
+import lib.morkim.thunder.usecase.store.TryDashboard;
 
 /**
  * Binds TryDashboard.Inventory to the TrialFlowImpl from the given provider. It adds no caching of

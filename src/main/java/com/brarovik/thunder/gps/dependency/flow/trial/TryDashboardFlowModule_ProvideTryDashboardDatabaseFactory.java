@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.database.DashboardDatabase;
-import lib.brarovik.thunder.usecase.store.TryDashboard;
+import lib.morkim.thunder.database.DashboardDatabase;
+import lib.morkim.thunder.usecase.store.TryDashboard;
 
 public final class TryDashboardFlowModule_ProvideTryDashboardDatabaseFactory implements Factory<TryDashboard.Database> {
   private final TryDashboardFlowModule module;

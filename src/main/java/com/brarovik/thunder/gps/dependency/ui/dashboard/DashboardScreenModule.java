@@ -11,22 +11,22 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import lib.brarovik.thunder.component.DashboardManager;
-import lib.brarovik.thunder.database.DashboardDatabase;
-import lib.brarovik.thunder.database.FirebaseDatabase;
-import lib.brarovik.thunder.database.GlobalDatabase;
+import lib.morkim.thunder.component.DashboardManager;
+import lib.morkim.thunder.database.DashboardDatabase;
+import lib.morkim.thunder.database.FirebaseDatabase;
+import lib.morkim.thunder.database.GlobalDatabase;
 import lib.brarovik.thunder.dependency.PerActivity;
 import lib.brarovik.thunder.flow.tutorial.TutorialFlowImpl;
-import lib.brarovik.thunder.model.app.User;
-import lib.brarovik.thunder.model.computer.SpeedAlarm;
-import lib.brarovik.thunder.usecase.app.CheckUpgrade;
-import lib.brarovik.thunder.usecase.app.SuggestRating;
+import lib.morkim.thunder.model.app.User;
+import lib.morkim.thunder.model.computer.SpeedAlarm;
+import lib.morkim.thunder.usecase.app.CheckUpgrade;
+import lib.morkim.thunder.usecase.app.SuggestRating;
 import lib.brarovik.thunder.usecase.dashboard.ChangeOdometer;
 import lib.brarovik.thunder.usecase.dashboard.ChangeTheme;
 import lib.brarovik.thunder.usecase.dashboard.DashboardUseCase;
-import lib.brarovik.thunder.usecase.trip.EndTrip;
-import lib.brarovik.thunder.usecase.trip.ResetTrip;
-import lib.brarovik.thunder.usecase.tutorial.CompleteTutorial;
+import lib.morkim.thunder.usecase.trip.EndTrip;
+import lib.morkim.thunder.usecase.trip.ResetTrip;
+import lib.morkim.thunder.usecase.tutorial.CompleteTutorial;
 
 /**
  * Binds the dashboard's use-case ports. The controller passed in also serves as CheckUpgrade.User,

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.component.DashboardManager;
+import lib.morkim.thunder.component.DashboardManager;
 import lib.brarovik.thunder.usecase.dashboard.ChangeTheme;
 
 /**

@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.dashboard;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.usecase.app.CheckUpgrade;
+import lib.morkim.thunder.usecase.app.CheckUpgrade;
 
 /**
  * Hands out the controller held by the module as CheckUpgrade.User. Every get() yields that same

@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.dashboard;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.usecase.tutorial.CompleteTutorial;
+import lib.morkim.thunder.usecase.tutorial.CompleteTutorial;
 
 /**
  * Each get() asks the module again, and the module constructs a new TutorialDatabase each time. No

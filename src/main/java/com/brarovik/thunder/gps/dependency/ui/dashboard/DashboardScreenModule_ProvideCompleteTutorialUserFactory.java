@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import lib.brarovik.thunder.flow.tutorial.TutorialFlowImpl;
-import lib.brarovik.thunder.usecase.tutorial.CompleteTutorial;
+import lib.morkim.thunder.usecase.tutorial.CompleteTutorial;
 
 /**
  * Fetches TutorialFlowImpl from its provider on every get(). The module returns it unchanged as

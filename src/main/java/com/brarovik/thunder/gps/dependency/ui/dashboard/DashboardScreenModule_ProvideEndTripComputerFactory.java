@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.trip.EndTrip;
+import lib.morkim.thunder.usecase.trip.EndTrip;
 
 /**
  * Fetches TripComputer from its provider on every get(). The module returns it unchanged as

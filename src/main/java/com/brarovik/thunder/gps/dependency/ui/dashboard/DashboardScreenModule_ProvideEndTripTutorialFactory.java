@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import lib.brarovik.thunder.flow.tutorial.TutorialFlowImpl;
-import lib.brarovik.thunder.usecase.trip.EndTrip;
+import lib.morkim.thunder.usecase.trip.EndTrip;
 
 /**
  * Fetches TutorialFlowImpl from its provider on every get(). The module returns it unchanged as

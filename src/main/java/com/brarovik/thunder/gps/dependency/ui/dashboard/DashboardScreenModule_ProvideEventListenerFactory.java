@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.dashboard;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.model.computer.SpeedAlarm;
+import lib.morkim.thunder.model.computer.SpeedAlarm;
 
 /**
  * Hands out the module's controller as SpeedAlarm.EventListener. Every get() yields that same

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.app.CheckUpgrade;
+import lib.morkim.thunder.usecase.app.CheckUpgrade;
 
 /**
  * versionCheckIntervalProvider feeds the module's checkUpgradeInterval parameter, which comes from

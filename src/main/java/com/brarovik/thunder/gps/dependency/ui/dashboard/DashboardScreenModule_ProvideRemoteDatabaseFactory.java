@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.app.CheckUpgrade;
+import lib.morkim.thunder.usecase.app.CheckUpgrade;
 
 /**
  * Supplies CheckUpgrade.RemoteDatabase by calling the module on every get(). Nothing is cached

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.trip.ResetTrip;
+import lib.morkim.thunder.usecase.trip.ResetTrip;
 
 /**
  * Adapts the app TripComputer to the ResetTrip.TripComputer interface through the module. It holds

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.model.app.User;
-import lib.brarovik.thunder.usecase.app.SuggestRating;
+import lib.morkim.thunder.model.app.User;
+import lib.morkim.thunder.usecase.app.SuggestRating;
 
 /**
  * Builds SuggestRating.Database from the current User on each get(). There is no caching at this

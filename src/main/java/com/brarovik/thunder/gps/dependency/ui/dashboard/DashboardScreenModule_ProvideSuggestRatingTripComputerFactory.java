@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.app.SuggestRating;
+import lib.morkim.thunder.usecase.app.SuggestRating;
 
 /**
  * Adapts the app TripComputer to SuggestRating.TripComputer. Each get() delegates to the module

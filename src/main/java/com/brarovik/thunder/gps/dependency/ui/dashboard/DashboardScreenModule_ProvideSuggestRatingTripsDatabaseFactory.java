@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.dashboard;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.usecase.app.SuggestRating;
+import lib.morkim.thunder.usecase.app.SuggestRating;
 
 /**
  * Has no dependencies of its own. Every get() asks the module anew for the trips database.

@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.dashboard;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.usecase.app.SuggestRating;
+import lib.morkim.thunder.usecase.app.SuggestRating;
 
 /**
  * Has no inputs. Each get() calls the module, and nothing is remembered between calls.

@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.dashboard;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.usecase.trip.EndTrip;
+import lib.morkim.thunder.usecase.trip.EndTrip;
 
 /**
  * Each get() defers to the module for the EndTrip database, with no caching in this class.

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.component.DashboardManager;
+import lib.morkim.thunder.component.DashboardManager;
 import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.brarovik.thunder.flow.tutorial.TutorialContract;
 import lib.brarovik.thunder.flow.tutorial.TutorialFlowImpl;
-import lib.brarovik.thunder.ui.preferences.MainPreferencesController_MembersInjector;
+import lib.morkim.thunder.ui.preferences.MainPreferencesController_MembersInjector;
 import lib.brarovik.thunder.usecase.dashboard.ChangeProgressStyle;
 import lib.brarovik.thunder.usecase.dashboard.ChangeProgressStyle_MembersInjector;
 import lib.brarovik.thunder.usecase.dashboard.ChangeSpeedCategory;

@@ -4,8 +4,8 @@ import com.brarovik.thunder.gps.ui.preferences.TgsMainPreferencesController;
 
 import dagger.Provides;
 
-import lib.brarovik.thunder.component.DashboardManager;
-import lib.brarovik.thunder.database.DashboardDatabase;
+import lib.morkim.thunder.component.DashboardManager;
+import lib.morkim.thunder.database.DashboardDatabase;
 import lib.brarovik.thunder.dependency.PerActivity;
 import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.brarovik.thunder.flow.select.SelectFlowImpl;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.database.DashboardDatabase;
+import lib.morkim.thunder.database.DashboardDatabase;
 import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 
 /**

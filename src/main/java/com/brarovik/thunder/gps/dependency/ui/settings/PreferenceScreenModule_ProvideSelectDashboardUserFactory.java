@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.morkim.thunder.flow.select.SelectFlowImpl;
-import lib.morkim.thunder.usecase.dashboard.SelectDashboard;
+import lib.brarovik.thunder.flow.select.SelectFlowImpl;
+import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
 
 /**
  * Supplies the dashboard-selection user. Every get() asks the module again, so a single shared

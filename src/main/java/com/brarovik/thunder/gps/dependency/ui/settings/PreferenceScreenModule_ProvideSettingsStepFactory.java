@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.settings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.morkim.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.select.SelectFlow;
 
 /**
  * Supplies the settings step from the module alone, and calls the module again on every get().

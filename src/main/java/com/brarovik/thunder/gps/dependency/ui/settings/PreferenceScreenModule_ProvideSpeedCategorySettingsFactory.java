@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import lib.morkim.thunder.component.DashboardManager;
-import lib.morkim.thunder.usecase.dashboard.ChangeSpeedCategory;
+import lib.brarovik.thunder.usecase.dashboard.ChangeSpeedCategory;
 
 /**
  * Builds speed-category settings from a dashboard manager. The manager is pulled fresh from its

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.morkim.thunder.flow.tutorial.TutorialContract;
-import lib.morkim.thunder.flow.tutorial.TutorialFlowImpl;
+import lib.brarovik.thunder.flow.tutorial.TutorialContract;
+import lib.brarovik.thunder.flow.tutorial.TutorialFlowImpl;
 
 /**
  * Exposes the tutorial flow implementation through the flow contract. The module decides which

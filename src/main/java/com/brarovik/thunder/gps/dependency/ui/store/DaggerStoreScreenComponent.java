@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import lib.morkim.mfw.repo.Repository;
 import lib.morkim.thunder.component.DashboardManager;
 import lib.morkim.thunder.component.PurchasesManager;
-import lib.morkim.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.morkim.thunder.usecase.store.PurchaseProduct;
 import lib.morkim.thunder.usecase.store.PurchaseProduct_MembersInjector;
 import lib.morkim.thunder.usecase.store.QueryProducts;

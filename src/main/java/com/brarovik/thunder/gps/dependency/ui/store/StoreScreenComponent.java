@@ -8,10 +8,10 @@ import dagger.Component;
 
 import lib.morkim.mfw.repo.Repository;
 import lib.morkim.thunder.component.DashboardManager;
-import lib.morkim.thunder.dependency.PerActivity;
-import lib.morkim.thunder.flow.select.SelectFlow;
-import lib.morkim.thunder.usecase.di.PurchaseProductComponent;
-import lib.morkim.thunder.usecase.di.QueryProductsComponent;
+import lib.brarovik.thunder.dependency.PerActivity;
+import lib.brarovik.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.usecase.di.PurchaseProductComponent;
+import lib.brarovik.thunder.usecase.di.QueryProductsComponent;
 
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = StoreScreenModule.class)

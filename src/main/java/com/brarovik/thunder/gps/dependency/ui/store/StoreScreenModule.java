@@ -8,8 +8,8 @@ import dagger.Provides;
 
 import lib.morkim.mfw.repo.Repository;
 import lib.morkim.thunder.component.PurchasesManager;
-import lib.morkim.thunder.dependency.PerActivity;
-import lib.morkim.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.dependency.PerActivity;
+import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.morkim.thunder.usecase.store.PurchaseProduct;
 import lib.morkim.thunder.usecase.store.QueryProducts;
 

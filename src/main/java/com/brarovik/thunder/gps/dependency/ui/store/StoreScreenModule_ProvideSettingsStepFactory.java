@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.store;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.morkim.thunder.flow.select.SelectFlow;
+import lib.brarovik.thunder.flow.select.SelectFlow;
 
 /**
  * Returns the module's store controller as the settings step. Every call yields that same object.

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 
 import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.brarovik.thunder.flow.tutorial.TutorialContract;
-import lib.brarovik.thunder.ui.dashboard.ThemeController_MembersInjector;
-import lib.brarovik.thunder.usecase.store.PurchaseProduct;
-import lib.brarovik.thunder.usecase.store.PurchaseProduct_MembersInjector;
-import lib.brarovik.thunder.usecase.store.QueryProducts;
-import lib.brarovik.thunder.usecase.store.QueryProducts_MembersInjector;
+import lib.morkim.thunder.ui.dashboard.ThemeController_MembersInjector;
+import lib.morkim.thunder.usecase.store.PurchaseProduct;
+import lib.morkim.thunder.usecase.store.PurchaseProduct_MembersInjector;
+import lib.morkim.thunder.usecase.store.QueryProducts;
+import lib.morkim.thunder.usecase.store.QueryProducts_MembersInjector;
 
 /**
  * Fragment-level component. Module bindings come from ThemeFragmentModule and shared services from

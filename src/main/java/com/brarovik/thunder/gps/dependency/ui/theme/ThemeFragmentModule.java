@@ -5,13 +5,13 @@ import com.brarovik.thunder.gps.ui.dashboard.TgsThemeController;
 
 import dagger.Provides;
 
-import lib.brarovik.thunder.component.PurchasesManager;
+import lib.morkim.thunder.component.PurchasesManager;
 import lib.brarovik.thunder.dependency.PerFragment;
 import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.brarovik.thunder.flow.tutorial.TutorialContract;
 import lib.brarovik.thunder.flow.tutorial.TutorialFlowImpl;
-import lib.brarovik.thunder.usecase.store.PurchaseProduct;
-import lib.brarovik.thunder.usecase.store.QueryProducts;
+import lib.morkim.thunder.usecase.store.PurchaseProduct;
+import lib.morkim.thunder.usecase.store.QueryProducts;
 
 /**
  * Serves the single TgsThemeController under several interfaces. The controller acts as user of

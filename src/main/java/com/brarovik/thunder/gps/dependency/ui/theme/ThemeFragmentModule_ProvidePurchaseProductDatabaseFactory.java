@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.store.PurchaseProduct;
+import lib.morkim.thunder.usecase.store.PurchaseProduct;
 
 /**
  * Exposes a PurchasableDatabase as PurchaseProduct.Database. The database is taken from the

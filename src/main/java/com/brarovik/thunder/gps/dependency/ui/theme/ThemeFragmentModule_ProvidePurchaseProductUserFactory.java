@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.theme;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.usecase.store.PurchaseProduct;
+import lib.morkim.thunder.usecase.store.PurchaseProduct;
 
 /**
  * Returns the module's controller as the purchase user on every get(). No copy is made, so all

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.component.PurchasesManager;
-import lib.brarovik.thunder.usecase.store.QueryProducts;
+import lib.morkim.thunder.component.PurchasesManager;
+import lib.morkim.thunder.usecase.store.QueryProducts;
 
 /**
  * Exposes PurchasesManager as the query inventory. The manager is fetched from the provider on

@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.dependency.ui.theme;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.brarovik.thunder.usecase.store.QueryProducts;
+import lib.morkim.thunder.usecase.store.QueryProducts;
 
 /**
  * Returns the module's controller as the query user on every get(); all callers share that one

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.trip.LoadTrips;
-import lib.brarovik.thunder.usecase.trip.LoadTrips_MembersInjector;
-import lib.brarovik.thunder.usecase.trip.RemoveTrip;
-import lib.brarovik.thunder.usecase.trip.RemoveTrip_MembersInjector;
+import lib.morkim.thunder.usecase.trip.LoadTrips;
+import lib.morkim.thunder.usecase.trip.LoadTrips_MembersInjector;
+import lib.morkim.thunder.usecase.trip.RemoveTrip;
+import lib.morkim.thunder.usecase.trip.RemoveTrip_MembersInjector;
 
 /**
  * Injects LoadTrips and RemoveTrip. Both receive the same TripsDatabase for as long as this

@@ -6,8 +6,8 @@ import dagger.Module;
 import dagger.Provides;
 
 import lib.brarovik.thunder.dependency.PerActivity;
-import lib.brarovik.thunder.usecase.trip.LoadTrips;
-import lib.brarovik.thunder.usecase.trip.RemoveTrip;
+import lib.morkim.thunder.usecase.trip.LoadTrips;
+import lib.morkim.thunder.usecase.trip.RemoveTrip;
 
 @Module
 public class TripsScreenModule {

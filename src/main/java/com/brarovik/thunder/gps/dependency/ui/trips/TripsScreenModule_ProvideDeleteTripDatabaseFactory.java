@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.trip.RemoveTrip;
+import lib.morkim.thunder.usecase.trip.RemoveTrip;
 
 @SuppressWarnings({
     "unchecked",

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.brarovik.thunder.usecase.trip.LoadTrips;
+import lib.morkim.thunder.usecase.trip.LoadTrips;
 
 @SuppressWarnings({
     "unchecked",

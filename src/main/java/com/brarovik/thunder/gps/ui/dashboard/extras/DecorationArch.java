@@ -8,9 +8,9 @@ import android.view.View;
 
 import java.util.Map;
 
-import lib.brarovik.thunder.ui.dashboard.Component;
-import lib.brarovik.thunder.ui.dashboard.DashboardComponent;
-import lib.brarovik.thunder.ui.gauge.Drawable;
+import lib.morkim.thunder.ui.dashboard.Component;
+import lib.morkim.thunder.ui.dashboard.DashboardComponent;
+import lib.morkim.thunder.ui.gauge.Drawable;
 
 /**
  * Static decoration only. Every pass except drawStatic is empty, and it adds no tutorial path.

@@ -3,8 +3,8 @@ package com.brarovik.thunder.gps.ui.dashboard.extras;
 import android.graphics.PointF;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DashboardField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DashboardField;
 
 public class MaxSpeedScreen extends DashboardField {
 

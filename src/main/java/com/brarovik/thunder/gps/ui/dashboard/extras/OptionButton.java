@@ -6,9 +6,9 @@ import android.view.View;
 
 import java.util.Map;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DashboardButton;
-import lib.brarovik.thunder.ui.dashboard.DashboardComponent;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DashboardButton;
+import lib.morkim.thunder.ui.dashboard.DashboardComponent;
 
 public class OptionButton extends DashboardButton {
 

@@ -11,8 +11,8 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DashboardField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DashboardField;
 
 /**
  * A red button with an arrow icon and no text value. The unit text is empty and getStringValue

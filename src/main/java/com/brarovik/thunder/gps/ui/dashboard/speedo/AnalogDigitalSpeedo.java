@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.gauge.AnalogGauge;
-import lib.brarovik.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.gauge.AnalogGauge;
+import lib.morkim.thunder.ui.gauge.SignalField;
 
 /**
  * Analog dial with a digital speed readout and an odometer; both fields are drawn after the dial

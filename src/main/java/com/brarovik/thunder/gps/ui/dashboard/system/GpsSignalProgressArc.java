@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.R;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressArc;
 
 /**

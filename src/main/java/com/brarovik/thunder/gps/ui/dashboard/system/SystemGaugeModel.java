@@ -1,6 +1,6 @@
 package com.brarovik.thunder.gps.ui.dashboard.system;
 
-import lib.brarovik.thunder.ui.dashboard.SideGaugeModel;
+import lib.morkim.thunder.ui.dashboard.SideGaugeModel;
 
 /**
  * Adds nothing to SideGaugeModel; it is a separate type for the system gauge.

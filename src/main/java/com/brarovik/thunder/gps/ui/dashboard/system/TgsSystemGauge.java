@@ -4,10 +4,10 @@ import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.dashboard.system.SystemGauge;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.dashboard.system.SystemGauge;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithm;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmFactory;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;

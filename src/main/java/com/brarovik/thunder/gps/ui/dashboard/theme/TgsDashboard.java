@@ -16,14 +16,14 @@ import com.brarovik.thunder.gps.ui.dashboard.trip.TripGauge;
 
 import java.util.Map;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.Component;
-import lib.brarovik.thunder.ui.dashboard.DashboardComponent;
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.dashboard.DashboardField;
-import lib.brarovik.thunder.ui.dashboard.RangeCategory;
-import lib.brarovik.thunder.ui.dashboard.panel.Dashboard;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardDimensionsFactory;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.Component;
+import lib.morkim.thunder.ui.dashboard.DashboardComponent;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.dashboard.DashboardField;
+import lib.morkim.thunder.ui.dashboard.RangeCategory;
+import lib.morkim.thunder.ui.dashboard.panel.Dashboard;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardDimensionsFactory;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;
 
 /**

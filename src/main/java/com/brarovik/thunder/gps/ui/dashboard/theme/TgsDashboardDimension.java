@@ -1,7 +1,7 @@
 package com.brarovik.thunder.gps.ui.dashboard.theme;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardDimension;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardDimension;
 
 /**
  * Derives each part's Dimensions from the whole dashboard. setDashboardDimensions must run first;

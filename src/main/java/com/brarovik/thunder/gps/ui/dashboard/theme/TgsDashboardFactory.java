@@ -9,8 +9,8 @@ import com.brarovik.thunder.gps.ui.dashboard.theme.lexus.LexusDashboard;
 import com.brarovik.thunder.gps.ui.dashboard.theme.porsche.PorscheDashboard;
 import com.brarovik.thunder.gps.ui.dashboard.theme.volcano.VolcanoDashboard;
 
-import lib.brarovik.thunder.ui.dashboard.panel.Dashboard;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardFactory;
+import lib.morkim.thunder.ui.dashboard.panel.Dashboard;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardFactory;
 
 /**
  * Maps each dashboard theme to a new builder for that theme.

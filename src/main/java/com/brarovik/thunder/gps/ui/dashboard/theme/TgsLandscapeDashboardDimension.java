@@ -1,6 +1,6 @@
 package com.brarovik.thunder.gps.ui.dashboard.theme;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 /**
  * Landscape layout. Every size and position is a fixed fraction of the dashboard box or of gauges

@@ -1,6 +1,6 @@
 package com.brarovik.thunder.gps.ui.dashboard.theme;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 /**
  * Portrait counterpart of the landscape layout with the axes swapped. Width now plays the

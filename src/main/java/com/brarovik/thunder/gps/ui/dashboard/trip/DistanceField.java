@@ -2,8 +2,8 @@ package com.brarovik.thunder.gps.ui.dashboard.trip;
 
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.SignalField;
 
 /**
  * Layout only: the value comes from connector.getDistance(), and the unit text is set by

@@ -3,8 +3,8 @@ package com.brarovik.thunder.gps.ui.dashboard.trip;
 import android.graphics.Canvas;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.SignalField;
 
 public class OdometerField extends SignalField {
 

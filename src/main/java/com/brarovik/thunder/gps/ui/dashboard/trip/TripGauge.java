@@ -10,12 +10,12 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.R;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.gauge.Gauge;
-import lib.brarovik.thunder.ui.gauge.SignalField;
-import lib.brarovik.thunder.ui.gauge.arc.ArcCompass;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.gauge.Gauge;
+import lib.morkim.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.gauge.arc.ArcCompass;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithm;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmFactory;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;

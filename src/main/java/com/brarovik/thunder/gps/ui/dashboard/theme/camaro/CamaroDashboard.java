@@ -8,8 +8,8 @@ import com.brarovik.thunder.gps.ui.dashboard.system.TgsSystemGauge;
 import com.brarovik.thunder.gps.ui.dashboard.theme.TgsDashboard;
 import com.brarovik.thunder.gps.ui.dashboard.trip.TripGauge;
 
-import lib.brarovik.thunder.ui.dashboard.panel.Dashboard;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardFactory;
+import lib.morkim.thunder.ui.dashboard.panel.Dashboard;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardFactory;
 
 /**
  * Camaro theme: tints the buttons and every gauge in this package with the three shared colors

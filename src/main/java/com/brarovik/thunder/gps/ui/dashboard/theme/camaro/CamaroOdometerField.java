@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.ui.dashboard.trip.OdometerField;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 /**
  * Odometer whose unit and value text both use the same asset font.

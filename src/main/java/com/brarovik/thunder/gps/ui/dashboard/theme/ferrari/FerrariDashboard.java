@@ -8,8 +8,8 @@ import com.brarovik.thunder.gps.ui.dashboard.system.TgsSystemGauge;
 import com.brarovik.thunder.gps.ui.dashboard.theme.TgsDashboard;
 import com.brarovik.thunder.gps.ui.dashboard.trip.TripGauge;
 
-import lib.brarovik.thunder.ui.dashboard.panel.Dashboard;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardFactory;
+import lib.morkim.thunder.ui.dashboard.panel.Dashboard;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardFactory;
 
 /**
  * Ferrari theme of the dashboard: red glow on the option and ignition buttons, and Ferrari

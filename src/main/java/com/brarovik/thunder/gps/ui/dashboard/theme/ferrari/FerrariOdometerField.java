@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.ui.dashboard.trip.OdometerField;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 class FerrariOdometerField extends OdometerField {
 

@@ -4,8 +4,8 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.DigitalSpeedField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.DigitalSpeedField;
 
 class FerrariSpeedField extends DigitalSpeedField {
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.R;
 
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.arc.ArcNeedle;
 import lib.brarovik.thunder.ui.gauge.arc.Seekable;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressArc;

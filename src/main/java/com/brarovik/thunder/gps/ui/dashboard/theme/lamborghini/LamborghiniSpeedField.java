@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.R;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.DigitalSpeedField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.DigitalSpeedField;
 
 /**
  * Digital speed readout for the Lamborghini theme. Positions and text sizes scale with the box, so

@@ -9,9 +9,9 @@ import android.view.View;
 import com.brarovik.thunder.gps.R;
 import com.brarovik.thunder.gps.ui.dashboard.speedo.AnalogDigitalSpeedo;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.SignalField;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.arc.ArcLabels;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.ui.dashboard.trip.OdometerField;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 /**
  * Lexus odometer. The unit and the data share one anchor, at 83% of the width and 70% of the

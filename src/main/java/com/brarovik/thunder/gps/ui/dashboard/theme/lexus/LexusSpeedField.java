@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.DigitalSpeedField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.DigitalSpeedField;
 
 /**
  * Digital speed readout drawn over a soft black oval, with a "sport" or "economy" label under the

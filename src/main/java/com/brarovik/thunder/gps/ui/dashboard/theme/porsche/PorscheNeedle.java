@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.arc.ArcNeedle;
 import lib.brarovik.thunder.ui.gauge.arc.Seekable;
 

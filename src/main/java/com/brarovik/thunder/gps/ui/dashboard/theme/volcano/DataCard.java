@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 /**
  * Draws a translucent red ring segment with a glowing red frame. Subclasses give size() as a

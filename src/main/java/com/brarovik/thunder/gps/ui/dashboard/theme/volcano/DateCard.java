@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.R;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.gauge.SignalField;
 
 /**
  * A ring-segment card that holds four child fields: time, day of week, day of month and month.

@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.SpeedLimitChangeListener;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.SpeedLimitChangeListener;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressArc;
 
 /**

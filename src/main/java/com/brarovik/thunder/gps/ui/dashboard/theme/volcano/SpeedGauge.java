@@ -9,15 +9,15 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DangerZoneComponent;
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.dashboard.RangeCategory;
-import lib.brarovik.thunder.ui.dashboard.SpeedLimitChangeListener;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardUnitSystem;
-import lib.brarovik.thunder.ui.gauge.Gauge;
-import lib.brarovik.thunder.ui.gauge.SignalField;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DangerZoneComponent;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.dashboard.RangeCategory;
+import lib.morkim.thunder.ui.dashboard.SpeedLimitChangeListener;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardUnitSystem;
+import lib.morkim.thunder.ui.gauge.Gauge;
+import lib.morkim.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.arc.Seekable;
 
 /**

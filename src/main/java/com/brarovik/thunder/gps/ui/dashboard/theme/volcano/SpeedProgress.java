@@ -8,9 +8,9 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.dashboard.RangeCategory;
-import lib.brarovik.thunder.ui.dashboard.SpeedLimitChangeListener;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.dashboard.RangeCategory;
+import lib.morkim.thunder.ui.dashboard.SpeedLimitChangeListener;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmFactory;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressAlgorithmType;
 import lib.brarovik.thunder.ui.gauge.progress.ProgressArc;

@@ -5,9 +5,9 @@ import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.DashboardConnector;
-import lib.brarovik.thunder.ui.gauge.SignalField;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.DashboardConnector;
+import lib.morkim.thunder.ui.gauge.SignalField;
 
 /**
  * A card that holds distance and duration fields. They follow the card's layout, glow masks and

@@ -2,8 +2,8 @@ package com.brarovik.thunder.gps.ui.dashboard.theme.volcano;
 
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.system.BatteryProgressArc;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.system.BatteryProgressArc;
 
 /**
  * Battery arc whose icon sits at 85% of the arc width on both axes and is scaled to 70%.

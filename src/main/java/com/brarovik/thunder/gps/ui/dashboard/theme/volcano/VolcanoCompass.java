@@ -7,8 +7,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.gauge.arc.ArcCompass;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.gauge.arc.ArcCompass;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 
 class VolcanoCompass extends ArcCompass {
 

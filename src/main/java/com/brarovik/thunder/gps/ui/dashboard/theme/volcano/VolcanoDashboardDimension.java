@@ -1,8 +1,8 @@
 package com.brarovik.thunder.gps.ui.dashboard.theme.volcano;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardDimension;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardDimension;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 
 /**
  * Per-orientation layout. VolcanoDashboard stores the overall dimensions here before reading any

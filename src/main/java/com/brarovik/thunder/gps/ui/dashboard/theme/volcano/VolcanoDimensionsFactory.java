@@ -2,8 +2,8 @@ package com.brarovik.thunder.gps.ui.dashboard.theme.volcano;
 
 import android.content.res.Configuration;
 
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardDimension;
-import lib.brarovik.thunder.ui.dashboard.panel.DashboardDimensionsFactory;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardDimension;
+import lib.morkim.thunder.ui.dashboard.panel.DashboardDimensionsFactory;
 
 public class VolcanoDimensionsFactory implements DashboardDimensionsFactory {
 

@@ -2,7 +2,7 @@ package com.brarovik.thunder.gps.ui.dashboard.theme.volcano;
 
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 class VolcanoDuration extends VolcanoSignalField {
 

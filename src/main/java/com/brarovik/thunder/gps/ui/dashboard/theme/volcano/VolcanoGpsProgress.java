@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.ui.dashboard.system.GpsSignalProgressArc;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 class VolcanoGpsProgress extends GpsSignalProgressArc {
 

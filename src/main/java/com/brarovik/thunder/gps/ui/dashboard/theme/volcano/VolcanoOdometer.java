@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.ui.dashboard.theme.volcano;
 import android.graphics.Paint;
 import android.view.View;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 public class VolcanoOdometer extends VolcanoDistance {
 

@@ -1,7 +1,7 @@
 package com.brarovik.thunder.gps.ui.dashboard.theme.volcano;
 
-import lib.brarovik.thunder.ui.Dimensions;
-import lib.brarovik.thunder.ui.gauge.arc.ArcDimensions;
+import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 
 /**
  * Portrait layout. Width is the governing side for the gauge, arcs and cards.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brarovik.thunder.gps.ui.dashboard.extras.ResetButton;
 
-import lib.brarovik.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.Dimensions;
 
 class VolcanoResetButton extends ResetButton {
 
