@@ -27,7 +27,8 @@ public abstract class DashboardManager
         implements SelectDashboard.Inventory,
         ChangeProgressStyle.Settings,
         ChangeTheme.Inventory,
-        ChangeSpeedCategory.Settings {
+        ChangeSpeedCategory.Settings,
+        Iterable<Dashboard> {
 
     /**
      * Ring node keyed by the dashboard name. next and prev are never null once the node is linked

@@ -1,6 +1,6 @@
 package com.brarovik.thunder.gps.app;
 
-import lib.morkim.thunder.iab.IabResult;
+import lib.brarovik.thunder.iab.IabResult;
 
 /**
  * Reports how in-app billing setup ended; a failure carries the IabResult.

@@ -17,10 +17,10 @@ import javax.inject.Inject;
 
 import lib.morkim.mfw.app.Analytics;
 import lib.brarovik.thunder.iab.IabException;
-import lib.morkim.thunder.iab.IabHelper;
-import lib.morkim.thunder.iab.IabResult;
+import lib.brarovik.thunder.iab.IabHelper;
+import lib.brarovik.thunder.iab.IabResult;
 import lib.brarovik.thunder.iab.InAppBilling;
-import lib.morkim.thunder.iab.Inventory;
+import lib.brarovik.thunder.iab.Inventory;
 import lib.morkim.thunder.model.purchase.Purchasable;
 import lib.morkim.thunder.usecase.store.PurchaseException;
 import lib.morkim.thunder.usecase.store.PurchaseProduct;

@@ -3,7 +3,7 @@ package com.brarovik.thunder.gps.purchase;
 import java.util.List;
 import java.util.Map;
 
-import lib.morkim.thunder.iab.Inventory;
+import lib.brarovik.thunder.iab.Inventory;
 import lib.morkim.thunder.model.purchase.Purchasable;
 
 public class TestPlayStore extends GooglePlayStore {

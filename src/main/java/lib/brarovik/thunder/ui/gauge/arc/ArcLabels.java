@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import lib.morkim.thunder.ui.Dimensions;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 import lib.brarovik.thunder.ui.font.Digit;
 
 /**

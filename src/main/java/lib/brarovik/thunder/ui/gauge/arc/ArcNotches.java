@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
+
 /**
  * Tick marks around the arc: minorCount notches at equal angles, with every minorPerMajor-th one
  * drawn as a major notch.

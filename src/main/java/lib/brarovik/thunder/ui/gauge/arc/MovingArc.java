@@ -5,6 +5,7 @@ import android.view.View;
 
 import lib.morkim.thunder.ui.dashboard.DashboardConnector;
 import lib.morkim.thunder.ui.gauge.Pluggable;
+import lib.morkim.thunder.ui.gauge.arc.ArcDimensions;
 
 /**
  * Arc element animated towards getTarget() with a simple accelerating motion. Each drawDynamic

@@ -55,7 +55,7 @@ public class LamborghiniDashboard extends TgsDashboard {
             case KNOTS:
                 gauge = new LamborghiniGpsSpeedoNautical(mainView);
                 break;
-            case KILOMETERS:
+            case KILO_METERS:
             default:
                 gauge = new LamborghiniGpsSpeedoKiloMetric(mainView);
                 break;

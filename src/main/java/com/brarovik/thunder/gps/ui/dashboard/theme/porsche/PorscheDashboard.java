@@ -48,7 +48,7 @@ public class PorscheDashboard extends TgsDashboard {
             case KNOTS:
                 porscheSpeedo = new PorscheGpsSpeedoNautical(analogSpeedoView);
                 break;
-            case KILOMETERS:
+            case KILO_METERS:
             default:
                 porscheSpeedo = new PorscheGpsSpeedoKiloMetric(analogSpeedoView);
         }

@@ -1,0 +1,7 @@
+package lib.morkim.mfw.ui;
+
+/**
+ * Base of the models a {@link ViewModelListener} is told about.
+ */
+public class ViewModel {
+}
