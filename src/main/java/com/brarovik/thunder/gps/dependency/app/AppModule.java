@@ -26,7 +26,9 @@ import lib.morkim.thunder.model.computer.SpeedAlarm;
 import lib.morkim.thunder.model.trip.Trip;
 import lib.morkim.thunder.model.tutorial.DashboardTutorial;
 import lib.morkim.thunder.model.tutorial.Tutorial;
+import lib.morkim.thunder.model.unit.UndefinedUnits;
 import lib.morkim.thunder.model.unit.Units;
+import lib.morkim.thunder.model.unit.UnitsFactory;
 
 /**
  * App-wide bindings: the application and its repository, the stored settings, user, tutorial and
@@ -57,10 +59,19 @@ public class AppModule {
         return app.getRepo();
     }
 
+    /**
+     * Until the user chooses units, the stored units are undefined: the gauges then show the
+     * units of the device's country.
+     */
     @Provides
     @Singleton
     Settings provideSettings(Context context, Repository repo) {
-        return (Settings) retrieve(repo, Settings.class);
+        Settings settings = (Settings) retrieve(repo, Settings.class);
+        if (settings != null && settings.getUnits() instanceof UndefinedUnits) {
+            settings.setUnits(UnitsFactory.createInitialUnitSystem(
+                    context.getResources().getConfiguration().getLocales().get(0).getCountry()));
+        }
+        return settings;
     }
 
     @Provides
