@@ -50,6 +50,10 @@ public final class UiComponentHelper {
     public static void createUiComponents(Viewable viewable, Application application) {
         UUID id = viewable.getInstanceId();
         Controller controller = controllers.get(id);
+        // A controller kept for another run of the app (a new Application) is not reused.
+        if (controller != null && controller.getAppContext() != application) {
+            controller = null;
+        }
         boolean isNew = controller == null;
 
         if (isNew) {
