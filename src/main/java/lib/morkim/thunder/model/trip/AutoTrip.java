@@ -7,6 +7,8 @@ import java.util.Observer;
 import java.util.Set;
 import java.util.UUID;
 
+import lib.morkim.mfw.util.MTimer;
+
 /**
  * Aggregate trip whose totals are the sums of child trips that start inside the window from() to
  * to().
@@ -70,13 +72,15 @@ public abstract class AutoTrip extends Trip implements TickListener, Observer {
     }
 
     /**
-     * Both bounds are exclusive: a trip starting exactly at from() or at to() is outside.
+     * Both bounds are exclusive: a trip starting exactly at from() or at to() is outside. The
+     * bounds are local times (MTimer.nowLocal), so the trip's start is taken to local time too.
      */
     private boolean isWithinRange(Trip trip) {
         long to = to();
         long from = from();
-        if (trip.getStartDate() < to) {
-            if (trip.getStartDate() > from) {
+        long start = trip.getStartDate() + MTimer.getTimeZone();
+        if (start < to) {
+            if (start > from) {
                 return true;
             }
         }
@@ -84,9 +88,12 @@ public abstract class AutoTrip extends Trip implements TickListener, Observer {
         return false;
     }
 
+    /**
+     * The window's start, in the time of the trips' start dates, so that it sorts among them.
+     */
     @Override
     public long getStartDate() {
-        return from();
+        return from() - MTimer.getTimeZone();
     }
 
     @Override
