@@ -2,6 +2,7 @@ package com.brarovik.thunder.gps.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,8 @@ public class DrawerMenuTest {
             clickRow(screen, row, false);
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(screens[row].getName(), next.getComponent().getClassName());
+            // Each click is acted on once: an earlier row is not replayed at this drawer close.
+            assertNull(shadowOf(screen).getNextStartedActivity());
         }
         // Opening Settings also marks the settings feature seen, for good.
         assertTrue(prefs("new.features.sp").getBoolean("new.settings.feature", false));
