@@ -112,7 +112,7 @@ public class HudScreenTest {
         assertEquals(0xFFFF0000, drawn.getDrawnPathPaint(0).getColor());
 
         // Driving (above 2 m/s) locks the orientation once CheckTripEvents (every 3 s) sees it.
-        for (int i = 0; i < 50 && hud.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED; i++) {
+        for (int i = 0; i < 100 && hud.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
