@@ -98,10 +98,44 @@ public class AppModule {
         return (SpeedAlarm) retrieve(repo, SpeedAlarm.class);
     }
 
+    /**
+     * Kept once for the app, so it answers with the units the settings hold at each call: a speed
+     * alarm threshold picked after a change of units is converted with the new ones.
+     */
     @Provides
     @Singleton
-    Units provideUnit(Settings settings) {
-        return settings.getUnits();
+    Units provideUnit(final Settings settings) {
+        return new Units() {
+            @Override
+            public double fromMeters(double meters) {
+                return settings.getUnits().fromMeters(meters);
+            }
+
+            @Override
+            public double fromMps(double mps) {
+                return settings.getUnits().fromMps(mps);
+            }
+
+            @Override
+            public String getSpeedUnit() {
+                return settings.getUnits().getSpeedUnit();
+            }
+
+            @Override
+            public String getDistanceUnit() {
+                return settings.getUnits().getDistanceUnit();
+            }
+
+            @Override
+            public double toMps(double mps) {
+                return settings.getUnits().toMps(mps);
+            }
+
+            @Override
+            public double toMeter(double meters) {
+                return settings.getUnits().toMeter(meters);
+            }
+        };
     }
 
     @Provides
