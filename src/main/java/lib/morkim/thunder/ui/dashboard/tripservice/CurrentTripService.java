@@ -83,7 +83,7 @@ public abstract class CurrentTripService<A extends ThunderApp<?>>
         // FLAG_CANCEL_CURRENT cancels an earlier matching pending intent, so only the newest one
         // works.
         return PendingIntent.getService(getApplicationContext(), 0, stopIntent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     protected PendingIntent createContentIntent() {
@@ -94,7 +94,7 @@ public abstract class CurrentTripService<A extends ThunderApp<?>>
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         return PendingIntent.getActivity(getApplicationContext(), 0,
-                intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     protected abstract Notification createNotification();
