@@ -7,10 +7,19 @@ import android.content.Context;
 import android.os.Build;
 
 import com.brarovik.thunder.gps.R;
+import com.brarovik.thunder.gps.dependency.AppInjector;
 
+import lib.morkim.thunder.ui.dashboard.tripservice.CurrentTripController_MembersInjector;
 import lib.morkim.thunder.ui.dashboard.tripservice.CurrentTripService;
 
 public class TgsCurrentTripService extends CurrentTripService {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The controller's class is not visible here; its injector takes it as an Object.
+        CurrentTripController_MembersInjector.injectCurrentTrip(controller, AppInjector.getAppComponent().currentTrip());
+    }
 
     @Override
     protected Notification createNotification() {
