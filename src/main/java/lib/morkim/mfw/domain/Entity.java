@@ -39,11 +39,15 @@ public class Entity extends Observable {
     }
 
     /**
-     * Stores this entity through the gateway the repository gives for its class.
+     * Stores this entity through the gateway the repository gives for its class, or else for the
+     * nearest superclass that has one (a CurrentTrip is stored as a Trip).
      */
     @SuppressWarnings("unchecked")
     public <E extends Entity> void save(Repository<E> repository) throws GatewayPersistException {
-        Gateway<Entity> gateway = (Gateway<Entity>) ((Repository) repository).get(getClass());
+        Gateway<Entity> gateway = null;
+        for (Class<?> type = getClass(); gateway == null && type != Entity.class; type = type.getSuperclass()) {
+            gateway = (Gateway<Entity>) ((Repository) repository).get(type);
+        }
         if (gateway == null) {
             throw new GatewayPersistException("No gateway stores " + getClass().getName());
         }

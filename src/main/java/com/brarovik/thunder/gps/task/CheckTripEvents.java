@@ -51,6 +51,11 @@ public class CheckTripEvents extends ScheduledTask {
 
     @Override
     protected void onSaveModel() {
+        // Only a running trip is saved: after EndTrip the reset trip keeps the id of the trip just
+        // saved, and before the first StartTrip it has none.
+        if (!tripComputer.isOngoing()) {
+            return;
+        }
         try {
             tripComputer.save(getRepos());
         } catch (GatewayPersistException e) {
