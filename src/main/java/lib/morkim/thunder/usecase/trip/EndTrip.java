@@ -78,9 +78,14 @@ public class EndTrip extends UseCase<EndTripRequest, TripResult> {
                 tripComputer.turnOff();
             }
 
-            currentTrip.end(MTimer.now());
-            // Runs before the reset below, while currentTrip still holds the ended trip.
-            lastTrip.set(currentTrip);
+            // A trip no longer running (the notification's Stop ended it before the dashboard
+            // closed) is not ended again: its reset copy, same id, would replace the saved trip.
+            discardTrip = !currentTrip.isOngoing();
+            if (!discardTrip) {
+                currentTrip.end(MTimer.now());
+                // Runs before the reset below, while currentTrip still holds the ended trip.
+                lastTrip.set(currentTrip);
+            }
         }
         currentTrip.reset();
 
