@@ -30,6 +30,20 @@ class MaxSpeedCard extends DataCard {
         return connector.getMaxSpeed();
     }
 
+    /**
+     * The card's box is the whole gauge circle, and the value sits between the "max" label and
+     * the unit (80%, 90% and 94% down in portrait), so both are a small share of the width.
+     */
+    @Override
+    protected float dataScale() {
+        return 0.08f;
+    }
+
+    @Override
+    protected float unitScale() {
+        return 0.03f;
+    }
+
     @Override
     protected float size() {
         return 0.31f;
