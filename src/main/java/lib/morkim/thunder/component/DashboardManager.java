@@ -147,6 +147,11 @@ public abstract class DashboardManager
 
                 if (newGuyRank > positionRank) {
                     position = position.next;
+                    // Back at root: every node ranks lower, so the newcomer goes last.
+                    if (position == root) {
+                        position = root.prev;
+                        break;
+                    }
                 } else if (newGuyRank < positionRank) {
                     position = position.prev;
                     break;
