@@ -54,6 +54,16 @@ public class TgsMainPreferencesController extends MainPreferencesController impl
         AppInjector.getPreferenceScreenComponent().inject(this);
     }
 
+    /**
+     * Clears the screen component once the screen is gone, as the store clears its own, so that
+     * FlowStepFactoryImpl hands a later selection made in the store to the store.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppInjector.setPreferenceScreenComponent(null);
+    }
+
     @Override
     public void handleNoThemeSelected() {
         getUpdateListener().showNoThemeSelectedError();
