@@ -294,7 +294,7 @@ public abstract class DashboardScreen<V extends DashboardUpdateListener,
 
     @Override
     public void navigateToGooglePlay() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
 }

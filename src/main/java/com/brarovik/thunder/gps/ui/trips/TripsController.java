@@ -103,7 +103,11 @@ public class TripsController extends BaseTgsController<TripsUpdateListener> {
                 .subscribe(new SimpleDisposableUseCaseListener<LoadTripsResult>() {
                     @Override
                     public void onUpdate(LoadTripsResult response) {
-                        allTrips.addAll(response.trips);
+                        // The running trip's periodic save has its id: the running row stands
+                        // for it, while the sums below take the saved copy.
+                        for (Trip trip : response.trips)
+                            if (!allTrips.contains(trip))
+                                allTrips.add(trip);
 
                         // Auto trips are generated only from the loaded saved trips. The call is
                         // nested so it starts after loading has delivered them.

@@ -217,7 +217,7 @@ public class DrawerMenuTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"), view.getData());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.brarovik.thunder.gps"), view.getData());
         assertTrue(prefs("new.features.sp").getBoolean("rate.us.visited", false));
     }
 }

@@ -29,12 +29,17 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovik.thunder.gps.app.TgsApp;
 import com.brarovik.thunder.gps.ui.dashboard.TgsCurrentTripService;
 import com.brarovik.thunder.gps.ui.dashboard.TgsDashboardScreen;
 import com.brarovik.thunder.gps.ui.dashboard.theme.volcano.VolcanoDashboard;
+import com.brarovik.thunder.gps.ui.trips.TripsScreen;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +58,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.UUID;
 
 import lib.morkim.thunder.R;
 import lib.morkim.thunder.ui.dashboard.DashboardComponent;
@@ -342,6 +348,21 @@ public class TgsPreferencesScreenTest {
         backToDashboard();
         assertEquals(Locale.GERMAN, dashboard.get().getResources().getConfiguration().getLocales().get(0));
         assertTrue(drawn().contains(new SimpleDateFormat("EEE", Locale.GERMAN).format(new Date())));
+
+        // A trip of 15 May in the trip log: its month in German too.
+        app.getSharedPreferences("trips.sp", Context.MODE_PRIVATE).edit().putString(UUID.randomUUID().toString(),
+                new JSONObject().put("distance", 1000).put("duration", 60000).put("max.speed", 20.0)
+                        .put("start.date", 1778846400000L).put("economy", 50).toString()).commit();
+        dashboard.pause().stop();
+        RecyclerView trips = Robolectric.buildActivity(TripsScreen.class).setup().get().findViewById(R.id.listTrips);
+        idle();
+        trips.scrollToPosition(trips.getAdapter().getItemCount() - 1);
+        idle();
+        List<String> months = new ArrayList<>();
+        for (int i = 0; i < trips.getChildCount(); i++) {
+            months.add(((TextView) trips.getChildAt(i).findViewById(R.id.tvMonth)).getText().toString());
+        }
+        assertTrue(months.toString(), months.contains("Mai"));
     }
 
     @Test

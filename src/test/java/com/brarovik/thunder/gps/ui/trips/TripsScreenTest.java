@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovik.thunder.gps.R;
+import com.brarovik.thunder.gps.app.TgsApp;
 import com.brarovik.thunder.gps.dependency.AppInjector;
 
 import org.json.JSONObject;
@@ -198,13 +199,20 @@ public class TripsScreenTest {
 
     @Test
     public void summariesAndTheRunningTripCannotBeSwipedAway() throws Exception {
-        ((CurrentTrip) AppInjector.getAppComponent().currentTrip()).startTrip(MTimer.now());
+        CurrentTrip running = (CurrentTrip) AppInjector.getAppComponent().currentTrip();
+        running.startTrip(MTimer.now());
+        running.setDistance(8047);
+        // The periodic save of the running trip, as the dashboard's task makes it.
+        running.save(((TgsApp) RuntimeEnvironment.getApplication()).getRepo());
         open(11);
+        // Once, as the running row, and once in the sums.
+        assertEquals("10.0 mi", text(list.getChildAt(1), R.id.tv_distance));
+        assertEquals("15.0 mi 00:18 @ 50 mph", totals(row(R.id.tvDayOfWeek, "Today")));
 
         swipe(row(R.id.tvDayOfWeek, "Today"));
         await(() -> "Summary trips cannot be removed".equals(ShadowToast.getTextOfLatestToast()));
 
-        swipe(row(R.id.tv_distance, "0.0 mi"));
+        swipe(row(R.id.tv_distance, "5.0 mi"));
         await(() -> "The trip in progress cannot be removed".equals(ShadowToast.getTextOfLatestToast()));
 
         // Time for a swiped row to fly out and for its removal to come back.
