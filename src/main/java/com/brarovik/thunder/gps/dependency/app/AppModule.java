@@ -208,14 +208,13 @@ public class AppModule {
     }
 
     /**
-     * The stored entity of the class, or null when it cannot be read.
+     * The stored entity of the class; fails with the cause when it cannot be read.
      */
     private static Object retrieve(Repository repo, Class entityClass) {
         try {
             return repo.get(entityClass).retrieve();
         } catch (GatewayRetrieveException e) {
-            e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Cannot read stored " + entityClass.getSimpleName(), e);
         }
     }
 }
