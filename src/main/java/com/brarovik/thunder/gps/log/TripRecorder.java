@@ -93,7 +93,7 @@ public class TripRecorder {
     public Location replay() {
         Location location = null;
         try {
-            String line = bufferedReader.readLine();
+            String line = bufferedReader != null ? bufferedReader.readLine() : null;
 
             if (line != null) {
                 String[] splits = line.split("#");
