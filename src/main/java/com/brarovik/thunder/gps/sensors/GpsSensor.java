@@ -197,8 +197,10 @@ public class GpsSensor extends AutoSensor<TgsApp> {
     LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
-            if (!CurrentTripService.isServiceStarted)
+            if (!CurrentTripService.isServiceStarted) {
                 stopSensor();
+                return;
+            }
 
             Log.d("Android Battery", "onLocationChanged");
             Location location = locationResult.getLastLocation();
