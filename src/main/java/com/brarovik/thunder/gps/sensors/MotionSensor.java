@@ -48,7 +48,7 @@ public class MotionSensor extends AutoSensor<TgsApp> implements SensorEventListe
                 } else if (orientation >= 315 && orientation < 360) {
                     mDeviceOrientation = 0;
                 } else {
-                    mDeviceOrientation = orientation;
+                    mDeviceOrientation = 0;
                 }
             }
         };
@@ -85,7 +85,9 @@ public class MotionSensor extends AutoSensor<TgsApp> implements SensorEventListe
                 mOrientationEventListener.enable();
         }
 
-        // Sensor registration runs on every connect, whatever the listener type.
+        // Sensor registration runs only for bearing listeners.
+        if (!(listener instanceof BearingSignalListener))
+            return;
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (accelerometer != null) {
             sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
@@ -102,6 +104,8 @@ public class MotionSensor extends AutoSensor<TgsApp> implements SensorEventListe
         if (listener instanceof BearingSignalListener) {
             synchronized (bearingListeners) {
                 bearingListeners.remove(listener);
+                if (!bearingListeners.isEmpty())
+                    return;
             }
 
             // This removes the object from the accelerometer and the magnetometer at once.
@@ -139,6 +143,7 @@ public class MotionSensor extends AutoSensor<TgsApp> implements SensorEventListe
             bearing += 360;
 
         bearing -= mDeviceOrientation;
+        bearing = (bearing + 360) % 360;
         bearing = bearingSmoother.smooth(bearing);
         BearingSample sample = BearingSample.createBearing((int) bearing);
 
