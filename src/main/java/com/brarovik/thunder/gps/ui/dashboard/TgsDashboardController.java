@@ -232,6 +232,7 @@ public class TgsDashboardController extends DashboardController<TgsDashboardUpda
         // Disconnect comes before stop, and stop unregisters the sensor's broadcast receiver.
         wifiSensor.disconnect(this);
         wifiSensor.stop();
+        locationSensor.disconnect(locationSignalListener);
         UseCase.unsubscribe(ChangeTripStartStop.class, changeTripStartListener);
     }
 
@@ -296,11 +297,14 @@ public class TgsDashboardController extends DashboardController<TgsDashboardUpda
                 } catch (ApiException ex) {
                     switch (ex.getStatusCode()) {
 
-                        // Only RESOLUTION_REQUIRED gets a system dialog. Other status codes are
-                        // dropped and the sensor is not told.
+                        // Only RESOLUTION_REQUIRED gets a system dialog. Other status codes tell
+                        // the sensor the settings were not acquired.
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                             ((TgsDashboardUpdateListener)getUpdateListener())
                                     .showLocationSettingsRequest(ex.getStatus());
+                            break;
+                        default:
+                            gpsSensor.onLocationSettingsAcquired(false);
                             break;
                     }
                 }
