@@ -71,6 +71,8 @@ class TgsDashboardPresenter extends DashboardPresenter<TgsDashboardController> {
                 return R.drawable.ic_menu_share;
             case 6:
                 return R.drawable.ic_menu_star;
+            case 7:
+                return android.R.drawable.ic_menu_help;
             default:
                 return 0;
         }
