@@ -22,6 +22,8 @@ public class OptionButton extends DashboardButton {
     public void setDimensions(Dimensions dimensions) {
         super.setDimensions(dimensions);
 
+        path.reset();
+
         // Three bars, each height/6 tall with height/6 gaps. Height 60 gives bars at 0–10, 20–30
         // and 40–50.
         for (int i = 0; i < 3; ++i) {
