@@ -34,7 +34,7 @@ class CamaroNeedle extends ArcNeedle {
         // The shape is built pointing straight up from the centre, since screen y grows downward.
         // It runs 0.1 below centre to 0.4 above, and tapers from 0.04 to 0.014 of the width.
         handPath = new Path();
-        handPath.moveTo(cx, cy + (0.100000f * dimensions.width));
+        handPath.moveTo(cx, cy + (0.100000f * dimensions.height));
         handPath.lineTo(cx - (0.02f * dimensions.width), cy + (0.100000f * dimensions.height));
         handPath.lineTo(cx - (0.007f * dimensions.width), cy - (0.400000f * dimensions.height));
         handPath.lineTo(cx + (0.007f * dimensions.width), cy - (0.400000f * dimensions.height));
