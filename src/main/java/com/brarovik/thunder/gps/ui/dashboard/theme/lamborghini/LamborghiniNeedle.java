@@ -81,7 +81,7 @@ class LamborghiniNeedle extends ArcNeedle {
         // The hand points up (negative y) from the center with its tip at 0.3 of the height. The
         // hub circle has a radius of 0.06 of the width.
         mHandPath = new Path();
-        mHandPath.moveTo(cx, cy + dimensions.width * 0.1f);
+        mHandPath.moveTo(cx, cy + dimensions.height * 0.1f);
         mHandPath.lineTo(cx - dimensions.width * 0.01f, cy + dimensions.height * 0.1f);
         mHandPath.lineTo(cx - dimensions.width * 0.03f, cy - 0.05f);
         mHandPath.lineTo(cx - dimensions.width * 0.01f, cy - dimensions.height * 0.3f);
