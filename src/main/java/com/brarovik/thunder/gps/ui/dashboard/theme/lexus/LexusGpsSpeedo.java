@@ -109,12 +109,14 @@ abstract class LexusGpsSpeedo extends AnalogDigitalSpeedo {
                 dimensions.height * 0.5f - xOffset, mainPaint);
 
         mainPaint.setColor(getColor(R.color.lexusSecondary));
+        mainPaint.setStyle(Paint.Style.STROKE);
         mainPaint.setStrokeWidth(dimensions.width * 0.1f);
         mainPaint.setMaskFilter(new BlurMaskFilter(dimensions.width * 0.06f, BlurMaskFilter.Blur.INNER));
         canvas.drawCircle(dimensions.offsetX + dimensions.width / 2, dimensions.offsetY + dimensions.height / 2,
                 dimensions.height / 2 - xOffset, mainPaint);
 
         mainPaint.setColor(0xdd000000);
+        mainPaint.setStyle(Paint.Style.FILL);
         mainPaint.setMaskFilter(new BlurMaskFilter(dimensions.width * 0.06f, BlurMaskFilter.Blur.NORMAL));
         canvas.drawCircle(dimensions.offsetX + dimensions.width * 0.5f, dimensions.offsetY + dimensions.height * 0.48f,
                 dimensions.height / 2 - xOffset, mainPaint);
