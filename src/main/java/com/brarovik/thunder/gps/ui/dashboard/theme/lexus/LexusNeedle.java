@@ -41,6 +41,7 @@ class LexusNeedle extends ArcNeedle {
 
         // The outline is symmetric: it starts 5% of the height above the centre, is widest (±0.7%
         // of the width) at 32.5%, and ends in a tip at 42.5%.
+        path.reset();
         path.moveTo(cx + dimensions.width * 0, cy - dimensions.height * 0.05f);
         path.lineTo(cx - dimensions.width * 0.006f, cy - dimensions.height * 0.14f);
         path.lineTo(cx - dimensions.width * 0.007f, cy - dimensions.height * 0.325f);
