@@ -34,6 +34,8 @@ class VolcanoIgnitionButton extends IgnitionButton {
     @Override
     public void drawStatic(Canvas canvas) {
 
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(10);
         canvas.drawCircle(dimensions.offsetX + dimensions.width / 2, dimensions.offsetY + dimensions.height / 2, dimensions.width / 2, paint);
         // This leaves the paint as a 1px fill. drawDynamic's label relies on that state, so
         // drawStatic must have run before it.
