@@ -78,7 +78,7 @@ public class VolcanoLandscapeDashboardDimension extends VolcanoDashboardDimensio
         return new Dimensions(
                 newWidthHeight,
                 newWidthHeight,
-                (dimensions.width - newWidthHeight) / 2,
+                dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
                 dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
@@ -90,7 +90,7 @@ public class VolcanoLandscapeDashboardDimension extends VolcanoDashboardDimensio
         return new Dimensions(
                 newWidthHeight,
                 newWidthHeight,
-                (dimensions.width - newWidthHeight) / 2,
+                dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
                 dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
@@ -103,7 +103,7 @@ public class VolcanoLandscapeDashboardDimension extends VolcanoDashboardDimensio
         return new Dimensions(
                 newWidthHeight,
                 newWidthHeight,
-                (dimensions.width - newWidthHeight) / 2,
+                dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
                 dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
@@ -116,7 +116,7 @@ public class VolcanoLandscapeDashboardDimension extends VolcanoDashboardDimensio
         return new Dimensions(
                 newWidthHeight,
                 newWidthHeight,
-                (dimensions.width - newWidthHeight) / 2,
+                dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
                 dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
