@@ -79,7 +79,7 @@ public class VolcanoPortraitDashboardDimension extends VolcanoDashboardDimension
                 newWidthHeight,
                 newWidthHeight,
                 dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
-                (dimensions.height - newWidthHeight) / 2,
+                dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
 
@@ -91,7 +91,7 @@ public class VolcanoPortraitDashboardDimension extends VolcanoDashboardDimension
                 newWidthHeight,
                 newWidthHeight,
                 dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
-                (dimensions.height - newWidthHeight) / 2,
+                dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
 
@@ -103,7 +103,7 @@ public class VolcanoPortraitDashboardDimension extends VolcanoDashboardDimension
                 newWidthHeight,
                 newWidthHeight,
                 dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
-                (dimensions.height - newWidthHeight) / 2,
+                dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
 
@@ -115,7 +115,7 @@ public class VolcanoPortraitDashboardDimension extends VolcanoDashboardDimension
                 newWidthHeight,
                 newWidthHeight,
                 dimensions.offsetX + (dimensions.width - newWidthHeight) / 2,
-                (dimensions.height - newWidthHeight) / 2,
+                dimensions.offsetY + (dimensions.height - newWidthHeight) / 2,
                 dimensions.orientation);
     }
 
