@@ -236,6 +236,7 @@ public class TripsController extends BaseTgsController<TripsUpdateListener> {
                     // Removes by index, so the trip must still be in allTrips; an index of -1
                     // would throw.
                     allTrips.remove(position);
+                    moveExpandedTrips();
 
                     getUpdateListener().removeListItem(position);
                     getUpdateListener().showUndoAction(true);
@@ -252,6 +253,7 @@ public class TripsController extends BaseTgsController<TripsUpdateListener> {
             allTrips.addAll(resources.trips);
             tripsPendingDeletion.removeAll(resources.trips);
             Collections.sort(allTrips);
+            moveExpandedTrips();
 
             for (Trip trip : resources.trips)
                 getUpdateListener().addListItem(allTrips.indexOf(trip));
@@ -262,6 +264,20 @@ public class TripsController extends BaseTgsController<TripsUpdateListener> {
         }
     };
 
+    /**
+     * Keys each expanded trip by its position in allTrips again, after trips were taken out or put
+     * back; a trip no longer listed is dropped.
+     */
+    private void moveExpandedTrips() {
+        SparseArray<Trip> previouslyExpanded = expandedList.clone();
+        expandedList.clear();
+        for (int i = 0; i < previouslyExpanded.size(); i++) {
+            int newPosition = allTrips.indexOf(previouslyExpanded.valueAt(i));
+            if (newPosition >= 0)
+                expandedList.put(newPosition, previouslyExpanded.valueAt(i));
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -271,6 +287,8 @@ public class TripsController extends BaseTgsController<TripsUpdateListener> {
     void onExit() {
         // Observation stops before the pending removals are committed.
         for (Trip trip : allTrips)
+            unwatchEntity(trip, tripObserver);
+        for (Trip trip : tripsPendingDeletion)
             unwatchEntity(trip, tripObserver);
 
         // delete() makes the removal final. The pending list is cleared only once the use case
