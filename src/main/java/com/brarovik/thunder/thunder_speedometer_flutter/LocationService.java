@@ -111,6 +111,10 @@ public final class LocationService extends Service implements LocationTracker.Lo
             notificationManager.cancel(101);
             g_2.d().f("Notification cancelled");
         }
+        if (notificationBuilder == null) {
+            super.onDestroy();
+            return;
+        }
         notificationBuilder.deleteChannel();
 
         StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
