@@ -166,6 +166,7 @@ public class TutorialFlowImpl extends UiFlow implements TutorialContract.Flow, E
             tutorialStepReply.get();
 
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         } catch (ExecutionException e) {
             if (e.getCause() instanceof StepOutOfOrderException) {
