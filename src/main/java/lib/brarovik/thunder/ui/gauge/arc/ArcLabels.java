@@ -151,8 +151,10 @@ public class ArcLabels extends Arc {
                 Digit digit = digitsMap.get(character);
 
 
-                Path digitPath = digit.getPath();
-                digitPath.offset(startX - digit.getWidth() / 2f, startY - digit.getDimensions().width / 2f);
+                // Offset into a copy: the glyph's own path stays where it was made, for the next
+                // label and the next draw.
+                Path digitPath = new Path();
+                digit.getPath().offset(startX + (i - (title.length() - 1) / 2f) * digit.getWidth() - digit.getWidth() / 2f, startY - digit.getDimensions().width / 2f, digitPath);
 
                 canvas.drawPath(digitPath, paint);
             }
