@@ -244,8 +244,8 @@ public class ArcNotches extends Arc {
     public void setColors(int minorColor, int majorColor) {
         this.setMainColor(minorColor);
 
-        this.majorColor = minorColor;
-        this.minorColor = majorColor;
+        this.majorColor = majorColor;
+        this.minorColor = minorColor;
     }
 
     /**
