@@ -95,8 +95,8 @@ public abstract class MovingArc extends Arc implements Pluggable, Seekable {
             return;
         }
 
-        // The first frame after rest only records the time, since there is no previous frame to
-        // measure deltaT against.
+        // The first frame after rest records the time and requests another frame, since there is
+        // no previous frame to measure deltaT against.
         if (lastHandMoveTime != -1) {
             float deltaT = ((float) (System.currentTimeMillis() - lastHandMoveTime)) / 1000; // seconds
 
@@ -134,6 +134,7 @@ public abstract class MovingArc extends Arc implements Pluggable, Seekable {
             this.mainView.invalidate();
         } else {
             lastHandMoveTime = System.currentTimeMillis();
+            this.mainView.invalidate();
         }
     }
 
