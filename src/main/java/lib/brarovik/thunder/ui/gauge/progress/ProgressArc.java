@@ -89,11 +89,12 @@ public abstract class ProgressArc extends MovingArc implements IGaugeSocket {
 
             float offsetX = icon.x + ((ArcDimensions) dimensions).offsetX;
             float offsetY = icon.y + ((ArcDimensions) dimensions).offsetY;
-            icon.path.offset(offsetX, offsetY);
+            Path offsetPath = new Path();
+            icon.path.offset(offsetX, offsetY, offsetPath);
             canvas.save();
             // The pivot is the icon center shifted by the same offset as the path.
             canvas.rotate(icon.angle, icon.centerX + offsetX, icon.centerY + offsetY);
-            canvas.drawPath(icon.path, iconPaint);
+            canvas.drawPath(offsetPath, iconPaint);
             canvas.restore();
         }
     }
