@@ -45,6 +45,7 @@ public abstract class UseCase<A extends MorkimApp<M, ?>,
 
     public void execute() {
         subscribedListeners = useCaseManager.getUseCaseSubscriptions(getClass());
+        isUndoing = false;
         listener.onTaskStart(this);
         updateListener(onExecute(getRequest()));
         postExecute();
