@@ -36,6 +36,7 @@ public class MTimer {
      * Runs the task once, after the delay.
      */
     public void start(TimerTask task, long delay) {
+        stop();
         timer = new Timer(true);
         timer.schedule(task, delay);
     }
@@ -44,6 +45,7 @@ public class MTimer {
      * Runs the task after the delay and then every period.
      */
     public void start(TimerTask task, long delay, long period) {
+        stop();
         timer = new Timer(true);
         timer.schedule(task, delay, period);
     }
