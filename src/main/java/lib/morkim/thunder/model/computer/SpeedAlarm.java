@@ -54,7 +54,7 @@ public class SpeedAlarm extends Entity {
             // listener added later.
             isTriggered = isFiring;
 
-            synchronized (this) {
+            synchronized (SpeedAlarm.this) {
                 if (eventListener == null) {
                     return;
                 }
