@@ -12,11 +12,11 @@ public class UnitsFactory {
     public static final String UNIT_SYSTEM_NAME = "unit.system.name";
 
     /**
-     * isoCountry must not be null. Only the exact strings "US" and "UK" pick imperial; anything
+     * isoCountry must not be null. Only the exact strings "US", "GB" and "UK" pick imperial; anything
      * else gets kilometers.
      */
     public static Units createInitialUnitSystem(String isoCountry) {
-        return (isoCountry.equals("US") || isoCountry.equals("UK"))
+        return (isoCountry.equals("US") || isoCountry.equals("GB") || isoCountry.equals("UK"))
                 ? new ImperialUnits()
                 : new KiloMetricUnits();
     }
