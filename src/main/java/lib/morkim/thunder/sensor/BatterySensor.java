@@ -93,7 +93,11 @@ public class BatterySensor
     
     @Override
     protected void stopSensor() {
-        context.unregisterReceiver(receiver);
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // Already unregistered by pauseSensor.
+        }
         // Cleared here, so the next start builds a new receiver.
         receiver = null;
     }
