@@ -2,8 +2,8 @@ package lib.morkim.thunder.sensor;
 
 import android.util.Log;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import lib.morkim.mfw.util.MTimer;
 import lib.morkim.thunder.app.ThunderApp;
@@ -27,7 +27,7 @@ public class SimulationSensor
         public double efficiency;
     }
     
-    private final Set<SpeedSignalListener> speedListeners = new HashSet<>();
+    private final Set<SpeedSignalListener> speedListeners = new CopyOnWriteArraySet<>();
     
     private boolean mIsPaused = false;
     private boolean mIsStarted = false;
