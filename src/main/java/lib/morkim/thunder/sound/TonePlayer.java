@@ -66,6 +66,8 @@ public class TonePlayer
             // Each play resets the count and makes a new timer.
             bleepsCount = 0;
     
+            if (timer != null)
+                timer.stop();
             timer = new MTimer();
     
             if (isReady) {
