@@ -61,6 +61,7 @@ public abstract class DashboardField extends SignalField {
     }
 
     protected void createPath() {
+        path.reset();
         vertices = createVertices(dimensions.offsetX, dimensions.offsetY);
         angles = new float[vertices.length];
 
