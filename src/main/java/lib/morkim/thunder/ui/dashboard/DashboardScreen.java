@@ -72,6 +72,7 @@ public abstract class DashboardScreen<V extends DashboardUpdateListener,
 
     @Override
     public void onAssignListeners() {
+        drawer.addDrawerListener(this);
         ItemClickSupport.addTo(recyclerView)
                 .setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                     @Override
