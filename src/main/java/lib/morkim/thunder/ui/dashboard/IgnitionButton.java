@@ -44,6 +44,7 @@ public class IgnitionButton extends DashboardButton {
         // A circle of radius 0.4 × width, centred in the bounds, outlines the button for the
         // tutorial.
         float r = dim.width * .4f;
+        path.reset();
         path.addCircle(cx, cy, r, Path.Direction.CCW);
         path.close();
     }
