@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.GestureDetectorCompat;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimerTask;
@@ -44,7 +45,7 @@ public abstract class ThemeFragment<V extends ThemeUpdateListener, C extends The
 	 * Static, so it outlives a single fragment. Keyed by theme; a missing theme yields null, and
 	 * the dashboard is then built without a cached background.
 	 */
-	private static Map<DashboardFactory.DashboardTheme, Bitmap> dashboardCache = new HashMap<>();
+	private static Map<DashboardFactory.DashboardTheme, Bitmap> dashboardCache = Collections.synchronizedMap(new HashMap<DashboardFactory.DashboardTheme, Bitmap>());
 	private DashboardFactory dashboardFactory;
 	protected Dashboard dashboard;
 	protected GestureDetectorCompat gestureDetector;
