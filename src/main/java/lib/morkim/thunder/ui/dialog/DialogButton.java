@@ -82,8 +82,8 @@ public class DialogButton extends Button {
         buttonPath.lineTo(getWidth() - CORNER_OUTER - MARGIN_OUTER, getHeight() - MARGIN_OUTER);
         buttonPath.lineTo(getWidth() - MARGIN_OUTER, getHeight() - CORNER_OUTER - MARGIN_OUTER);
         buttonPath.lineTo(getWidth() - MARGIN_OUTER, MARGIN_OUTER);
-        buttonPath.lineTo(CORNER_OUTER, MARGIN_OUTER);
-        buttonPath.lineTo(MARGIN_OUTER, CORNER_OUTER);
+        buttonPath.lineTo(CORNER_OUTER + MARGIN_OUTER, MARGIN_OUTER);
+        buttonPath.lineTo(MARGIN_OUTER, CORNER_OUTER + MARGIN_OUTER);
         buttonPath.close();
     }
 
