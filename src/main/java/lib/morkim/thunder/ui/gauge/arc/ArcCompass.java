@@ -213,8 +213,9 @@ public class ArcCompass extends ProgressArc {
     @Override
     public void updateTarget() {
 
-        // Java % keeps the sign, so 450 becomes 90 but -90 stays -90.
-        targetSpan = getTarget() % 360;
+        // Java % keeps the sign, so 360 is added before a second %: 450 becomes 90 and -90
+        // becomes 270.
+        targetSpan = ((getTarget() % 360) + 360) % 360;
     }
 
     @Override
@@ -265,9 +266,9 @@ public class ArcCompass extends ProgressArc {
 
     @Override
     protected boolean isTargetReached() {
-        // cw and ccw add up to 360, so a difference near 360 means one side is near zero. For
-        // example, cw 1 and ccw 359 give 2, which is then compared with the tolerance.
-        return (360 - Math.abs(cwDelta - ccwDelta)) < getTolerance();
+        // Twice the shorter way round is compared with the tolerance. For example, cw 1 and ccw
+        // 359 give 2, and a hand on its target gives 0.
+        return 2 * Math.min(cwDelta, ccwDelta) < getTolerance();
     }
 
     @Override
