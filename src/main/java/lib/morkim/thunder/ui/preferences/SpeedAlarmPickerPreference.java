@@ -57,7 +57,7 @@ public class SpeedAlarmPickerPreference extends DialogPreference {
 
 	@Override
 	protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
-		setValue(restoreValue ? getPersistedInt(DEFAULT_VALUE) : (Integer) defaultValue);
+		setValue(restoreValue ? getPersistedInt(DEFAULT_VALUE) * mDelta : (Integer) defaultValue);
 	}
 
 	@Override
@@ -74,10 +74,10 @@ public class SpeedAlarmPickerPreference extends DialogPreference {
 
 		mNumberPicker = (NumberPicker) view.findViewById(R.id.number_picker);
 
-		mNumberPicker.setMinValue(mMinValue);
+		mNumberPicker.setMinValue(0);
 		// Picker index 0 stands for mMinValue, and each further index adds one delta.
-		mNumberPicker.setMaxValue((mMaxValue - mMinValue) / mDelta - mMinValue);
-		mNumberPicker.setValue(mValue / mDelta);
+		mNumberPicker.setMaxValue((mMaxValue - mMinValue) / mDelta);
+		mNumberPicker.setValue((mValue - mMinValue) / mDelta);
 
 		// E.g. min 0, max 100, delta 5 gives 21 labels, "0", "5", … "100".
 		int displayedValuesLength = (mMaxValue - mMinValue) / mDelta + 1;
