@@ -203,7 +203,7 @@ public abstract class TutorialView extends RelativeLayout implements IDimensions
                 paths.entrySet()) {
             path.addPath(set.getValue());
             RectF bounds = new RectF();
-            path.computeBounds(bounds, false);
+            set.getValue().computeBounds(bounds, false);
 
             messagePartsMap.get(set.getKey()).bounds = bounds;
         }
