@@ -51,7 +51,7 @@ public class CheckUpgrade extends UseCase<CheckUpgradeRequest, CheckUpgradeResul
             // fresh install.
             if (savedVersionCode == 0) {
                 analytics.sendAutoEvent("Install", "Fresh Install", "Code " + currentVersionCode);
-            } else {
+            } else if (savedVersionCode < currentVersionCode) {
                 analytics.sendAutoEvent("Install", "Upgrade",
                         "From Code (" + savedVersionCode + ") To Code (" + currentVersionCode + ")");
             }
