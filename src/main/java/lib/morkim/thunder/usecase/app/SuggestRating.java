@@ -102,7 +102,7 @@ public class SuggestRating extends UseCase<Request, SuggestRatingResult> {
         // Fewer than four trips never counts as good usage.
         if (all.size() < 4) return false;
 
-        int totalDuration = 0;
+        long totalDuration = 0;
         for (Trip trip :
                 all) {
             long duration = trip.getDuration();
