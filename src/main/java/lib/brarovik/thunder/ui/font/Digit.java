@@ -39,8 +39,8 @@ public abstract class Digit implements IDimensions {
         innerRadius = dimensions.width * 0.1f;
         depth = dimensions.width * 0.14f;
 
-        // The path is built only here and is never reset. Flip flags must be set before this call,
-        // and a second call appends to the existing path.
+        // The path is built anew only here, so flip flags must be set before this call.
+        path.reset();
         createPath();
     }
 

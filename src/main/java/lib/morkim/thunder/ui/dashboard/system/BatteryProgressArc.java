@@ -46,6 +46,7 @@ public class BatteryProgressArc extends ProgressArc {
         this.icon.y = getIconOffsetY(dimensions);
 
         Path dynamicIcon = this.dynamicIconPath;
+        dynamicIcon.reset();
         dynamicIcon.moveTo(0.4f * w * iconScale, 0.25f * h * iconScale);
         dynamicIcon.lineTo(0.7f * w * iconScale, h * 0.25f * iconScale);
         dynamicIcon.lineTo(0.5f * w * iconScale, 0.45f * h * iconScale);
