@@ -110,6 +110,7 @@ public abstract class UseCase<Rq extends Request, Rs extends Result> {
      */
     public void execute(Rq request) {
         this.request = request;
+        undoing = false;
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -139,6 +140,7 @@ public abstract class UseCase<Rq extends Request, Rs extends Result> {
      */
     public void executeBlocking(Rq request) throws Exception {
         this.request = request;
+        undoing = false;
         onExecute(request);
         onPostExecute();
         onExecuted();
