@@ -1,6 +1,7 @@
 package com.brarovik.thunder.gps.ui.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,31 @@ public class TripsScreenTest {
         assertEquals(70, ((SeekBar) today.findViewById(R.id.sbTime)).getProgress());
         assertEquals("Economy 70%", text(today, R.id.tv_economy_label));
         assertEquals("44 mph", text(today, R.id.tv_top_speed));
+    }
+
+    private boolean expanded(String startTime) {
+        return row(R.id.tv_start_time, startTime).findViewById(R.id.expansion).isShown();
+    }
+
+    @Test
+    public void anExpandedRowStaysWithItsTripWhenATripAboveItGoesAndComesBack() {
+        open(10);
+        row(R.id.tv_start_time, "12:00").performClick();
+        await(() -> expanded("12:00"));
+
+        swipe(row(R.id.tv_start_time, "00:01"));
+        await(() -> list.getChildCount() == 9 && screen.get().findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        // The next tap on the expanded row folds it.
+        row(R.id.tv_start_time, "12:00").performClick();
+        await(() -> !expanded("12:00"));
+        row(R.id.tv_start_time, "12:00").performClick();
+        await(() -> expanded("12:00"));
+
+        screen.get().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        await(() -> list.getChildCount() == 10 && row(R.id.tv_start_time, "00:01") != null);
+        row(R.id.tv_start_time, "12:00").performClick();
+        await(() -> !expanded("12:00"));
+        assertFalse(expanded("00:01"));
     }
 
     @Test
