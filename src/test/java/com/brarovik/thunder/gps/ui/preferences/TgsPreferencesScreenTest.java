@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -334,6 +335,13 @@ public class TgsPreferencesScreenTest {
         assertEquals("km", stored.getString("unit.system.name", null));
         backToDashboard();
         assertTrue(drawn().contains("kph"));
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void aFirstRunInBritainShowsMiles() throws Exception {
+        startDashboard(false);
+        assertTrue(drawn().contains("mph"));
     }
 
     @Test
