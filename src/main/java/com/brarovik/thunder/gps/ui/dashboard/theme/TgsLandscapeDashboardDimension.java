@@ -101,17 +101,17 @@ class TgsLandscapeDashboardDimension extends TgsDashboardDimension {
 
     @Override
     Dimensions maxSpeedScreenDimensions(Dimensions speedoGauge,
-                                               Dimensions tripGauge) {
+                                               Dimensions systemGauge) {
 
         Dimensions dashboard = getDashboardDimensions();
 
-        // The speed screens are sized from the trip gauge and sit 4% of the height below it. The
-        // max screen starts just inside the speedometer's right edge.
-        float height = tripGauge.height * 0.283f;
-        float width = tripGauge.width * 0.306f;
+        // The speed screens are sized from the side gauges and sit 4% of the height below them.
+        // The max screen starts just inside the speedometer's right edge.
+        float height = systemGauge.height * 0.283f;
+        float width = systemGauge.width * 0.306f;
 
         float x = speedoGauge.offsetX + speedoGauge.width - dashboard.height * 0.030f;
-        float y = tripGauge.offsetY + tripGauge.height + dashboard.height * 0.040f;
+        float y = systemGauge.offsetY + systemGauge.height + dashboard.height * 0.040f;
 
         return new Dimensions(width, height, x, y, dashboard.orientation);
     }
@@ -134,16 +134,16 @@ class TgsLandscapeDashboardDimension extends TgsDashboardDimension {
     }
 
     @Override
-    Dimensions resetButtonDimensions(Dimensions speedoGauge,
-                                            Dimensions tripGauge) {
+    Dimensions resetButtonDimensions(Dimensions maxSpeedScreen,
+                                            Dimensions systemGauge) {
 
         Dimensions dashboard = getDashboardDimensions();
 
-        float height = tripGauge.height * 0.120f;
-        float width = speedoGauge.width * 0.600f;
+        float height = systemGauge.height * 0.120f;
+        float width = maxSpeedScreen.width * 0.600f;
 
-        float x = speedoGauge.offsetX + speedoGauge.width + dashboard.height * 0.060f;
-        float y = tripGauge.offsetY + tripGauge.height - dashboard.height * 0.000f;
+        float x = maxSpeedScreen.offsetX + maxSpeedScreen.width + dashboard.height * 0.060f;
+        float y = systemGauge.offsetY + systemGauge.height - dashboard.height * 0.000f;
 
         return new Dimensions(width, height, x, y, dashboard.orientation);
     }

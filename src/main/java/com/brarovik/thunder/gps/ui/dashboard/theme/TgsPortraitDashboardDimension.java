@@ -102,16 +102,16 @@ public class TgsPortraitDashboardDimension extends TgsDashboardDimension {
 
     @Override
     Dimensions maxSpeedScreenDimensions(Dimensions speedoGauge,
-                                        Dimensions tripGauge) {
+                                        Dimensions systemGauge) {
 
         Dimensions dashboard = getDashboardDimensions();
 
         // Sizes are swapped relative to landscape. The max screen sits 4% of the width right of
-        // the trip gauge.
-        float height = tripGauge.height * 0.306f;
-        float width = tripGauge.width * 0.283f;
+        // the system gauge.
+        float height = systemGauge.height * 0.306f;
+        float width = systemGauge.width * 0.283f;
 
-        float x = tripGauge.offsetX + tripGauge.width + dashboard.width * 0.040f;
+        float x = systemGauge.offsetX + systemGauge.width + dashboard.width * 0.040f;
         float y = speedoGauge.offsetY + speedoGauge.height - dashboard.width * 0.030f;
 
         return new Dimensions(width, height, x, y, dashboard.orientation);
@@ -134,16 +134,16 @@ public class TgsPortraitDashboardDimension extends TgsDashboardDimension {
     }
 
     @Override
-    Dimensions resetButtonDimensions(Dimensions speedoGauge,
-                                     Dimensions tripGauge) {
+    Dimensions resetButtonDimensions(Dimensions maxSpeedScreen,
+                                     Dimensions systemGauge) {
 
         Dimensions dashboard = getDashboardDimensions();
 
-        float height = speedoGauge.height * 0.600f;
-        float width = tripGauge.width * 0.120f;
+        float height = maxSpeedScreen.height * 0.600f;
+        float width = systemGauge.width * 0.120f;
 
-        float x = tripGauge.offsetX + tripGauge.width;
-        float y = speedoGauge.offsetY + speedoGauge.height + dashboard.width * 0.060f;
+        float x = systemGauge.offsetX + systemGauge.width;
+        float y = maxSpeedScreen.offsetY + maxSpeedScreen.height + dashboard.width * 0.060f;
 
         return new Dimensions(width, height, x, y, dashboard.orientation);
     }
