@@ -87,8 +87,8 @@ public abstract class ProgressArc extends MovingArc implements IGaugeSocket {
             iconPaint.setStrokeWidth(3);
             iconPaint.setShadowLayer(6.0f, 0.0f, 0.0f, staticPaint.getColor());
 
-            float offsetX = icon.x + ((ArcDimensions) dimensions).offsetX;
-            float offsetY = icon.y + ((ArcDimensions) dimensions).offsetY;
+            float offsetX = icon.x + dimensions.offsetX;
+            float offsetY = icon.y + dimensions.offsetY;
             Path offsetPath = new Path();
             icon.path.offset(offsetX, offsetY, offsetPath);
             canvas.save();
@@ -174,19 +174,19 @@ public abstract class ProgressArc extends MovingArc implements IGaugeSocket {
             canvas.save();
             Path path = new Path();
 
-            float arcWidth = ((ArcDimensions) dimensions).width * ((ArcDimensions) dimensions).scale;
+            float arcWidth = dimensions.width * dimensions.scale;
             float arcDiameter = arcWidth / 2;
 
             // Turns the canvas so the circle's starting point lies 180° from the middle of the
             // span.
-            canvas.rotate(((ArcDimensions) dimensions).span / 2 + ((ArcDimensions) dimensions).startAngle + 180, ((ArcDimensions) dimensions).centerX, ((ArcDimensions) dimensions).centerY);
+            canvas.rotate(dimensions.span / 2 + dimensions.startAngle + 180, dimensions.centerX, dimensions.centerY);
 
             // Direction -1 puts the text on a clockwise circle 0.3 depth inside the radius
             // arcDiameter. Otherwise it goes on a counterclockwise circle 0.3 depth outside it.
             if (direction == -1) {
-                path.addCircle(((ArcDimensions) dimensions).centerX, ((ArcDimensions) dimensions).centerY, arcDiameter - ((ArcDimensions) dimensions).depth * .3f, Path.Direction.CW);
+                path.addCircle(dimensions.centerX, dimensions.centerY, arcDiameter - dimensions.depth * .3f, Path.Direction.CW);
             } else {
-                path.addCircle(((ArcDimensions) dimensions).centerX, ((ArcDimensions) dimensions).centerY, arcDiameter + ((ArcDimensions) dimensions).depth * .3f, Path.Direction.CCW);
+                path.addCircle(dimensions.centerX, dimensions.centerY, arcDiameter + dimensions.depth * .3f, Path.Direction.CCW);
             }
             canvas.drawTextOnPath(message, path, 0, 0, staticPaint);
 
@@ -201,12 +201,12 @@ public abstract class ProgressArc extends MovingArc implements IGaugeSocket {
 
     @Override
     protected void rectifyCurrentSpan() {
-        if (((ArcDimensions) dimensions).span >= 0) {
-            currentSpan = Math.min(((ArcDimensions) dimensions).span, currentSpan);
+        if (dimensions.span >= 0) {
+            currentSpan = Math.min(dimensions.span, currentSpan);
             currentSpan = Math.max(0, currentSpan);
         }
         else {
-            currentSpan = Math.max(((ArcDimensions) dimensions).span, currentSpan);
+            currentSpan = Math.max(dimensions.span, currentSpan);
             currentSpan = Math.min(0, currentSpan);
         }
     }

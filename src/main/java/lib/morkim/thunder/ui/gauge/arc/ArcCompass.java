@@ -56,20 +56,20 @@ public class ArcCompass extends ProgressArc {
      */
     @Override
     public void calculateBoundaries() {
-        float w = ((ArcDimensions) dimensions).perspective.widthTot;
-        float h = ((ArcDimensions) dimensions).perspective.heightTot;
+        float w = dimensions.perspective.widthTot;
+        float h = dimensions.perspective.heightTot;
 
         // The outer radius is 96% of half the total height.
         float fullR = 0.96f * h / 2;
 
-        float o1x = (w/2.f - ((ArcDimensions) dimensions).perspective.margin);
-        float o1y = (h/2.f - ((ArcDimensions) dimensions).perspective.margin);
+        float o1x = (w/2.f - dimensions.perspective.margin);
+        float o1y = (h/2.f - dimensions.perspective.margin);
 
-        float r1 = ((ArcDimensions) dimensions).width/2.f;
+        float r1 = dimensions.width/2.f;
         float r2 = fullR;
 
-        float o2x = ((ArcDimensions) dimensions).width/2.f;
-        float o2y = ((ArcDimensions) dimensions).height/2.f;
+        float o2x = dimensions.width/2.f;
+        float o2y = dimensions.height/2.f;
 
         float dx = o2x - o1y;
         float dy = o2y - o1x;
@@ -96,8 +96,8 @@ public class ArcCompass extends ProgressArc {
         // startAngle -30 gives a start of -26 and a span of -180 + 30 - 4 + 26 = -128.
         float MOUTH_ANGLE = 4;
 
-        ((ArcDimensions) dimensions).startAngle = startAngle + MOUTH_ANGLE;
-        ((ArcDimensions) dimensions).span = -180 - startAngle - MOUTH_ANGLE - ((ArcDimensions) dimensions).startAngle;
+        dimensions.startAngle = startAngle + MOUTH_ANGLE;
+        dimensions.span = -180 - startAngle - MOUTH_ANGLE - dimensions.startAngle;
 
         setDirection(1);
     }
@@ -111,30 +111,30 @@ public class ArcCompass extends ProgressArc {
 
         // Rotating by -currentSpan turns the rose against the heading.
         canvas.clipPath(framePath);
-        canvas.rotate(-currentSpan, ((ArcDimensions) dimensions).centerX, ((ArcDimensions) dimensions).centerY);
+        canvas.rotate(-currentSpan, dimensions.centerX, dimensions.centerY);
 
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.08f);
+        mainPaint.setTextSize(dimensions.width * 0.08f);
         // Each drawRadialText call rotates the canvas 45 degrees, so the call order N, NE, E ...
         // NW sets each label's bearing. Eight turns make 360, so the net rotation stays at
         // -currentSpan.
-        drawRadialText("N", majorPath, majorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.05f);
-        drawRadialText("NE", minorPath, minorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
+        drawRadialText("N", majorPath, majorRadiusScale() * dimensions.width, 45, canvas);
+        mainPaint.setTextSize(dimensions.width * 0.05f);
+        drawRadialText("NE", minorPath, minorRadiusScale() * dimensions.width, 45, canvas);
 
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.08f);
-        drawRadialText("E", majorPath, majorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.05f);
-        drawRadialText("SE", minorPath, minorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
+        mainPaint.setTextSize(dimensions.width * 0.08f);
+        drawRadialText("E", majorPath, majorRadiusScale() * dimensions.width, 45, canvas);
+        mainPaint.setTextSize(dimensions.width * 0.05f);
+        drawRadialText("SE", minorPath, minorRadiusScale() * dimensions.width, 45, canvas);
 
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.08f);
-        drawRadialText("S", majorPath, majorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.05f);
-        drawRadialText("SW", minorPath, minorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
+        mainPaint.setTextSize(dimensions.width * 0.08f);
+        drawRadialText("S", majorPath, majorRadiusScale() * dimensions.width, 45, canvas);
+        mainPaint.setTextSize(dimensions.width * 0.05f);
+        drawRadialText("SW", minorPath, minorRadiusScale() * dimensions.width, 45, canvas);
 
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.08f);
-        drawRadialText("W", majorPath, majorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
-        mainPaint.setTextSize(((ArcDimensions) dimensions).width * 0.05f);
-        drawRadialText("NW", minorPath, minorRadiusScale() * ((ArcDimensions) dimensions).width, 45, canvas);
+        mainPaint.setTextSize(dimensions.width * 0.08f);
+        drawRadialText("W", majorPath, majorRadiusScale() * dimensions.width, 45, canvas);
+        mainPaint.setTextSize(dimensions.width * 0.05f);
+        drawRadialText("NW", minorPath, minorRadiusScale() * dimensions.width, 45, canvas);
     }
 
     /**
@@ -142,8 +142,8 @@ public class ArcCompass extends ProgressArc {
      * about the centre.
      */
     private void drawRadialText(String text, Path path, float r, float s, Canvas canvas) {
-        canvas.drawText(text, ((ArcDimensions) dimensions).centerX, ((ArcDimensions) dimensions).centerY - r, mainPaint);
-        canvas.rotate(s, ((ArcDimensions) dimensions).centerX, ((ArcDimensions) dimensions).centerY);
+        canvas.drawText(text, dimensions.centerX, dimensions.centerY - r, mainPaint);
+        canvas.rotate(s, dimensions.centerX, dimensions.centerY);
     }
 
     @Override
@@ -157,21 +157,21 @@ public class ArcCompass extends ProgressArc {
         float m = .27f;
         float w = .03f;
 
-        float x = ((ArcDimensions) dimensions).centerX;
-        float y = ((ArcDimensions) dimensions).offsetY;
+        float x = dimensions.centerX;
+        float y = dimensions.offsetY;
 
         Paint paint = new Paint(mainPaint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(((ArcDimensions) dimensions).width * 0.008f);
-        paint.setShadowLayer(((ArcDimensions) dimensions).width * 0.016f, 0.f, 0.f, mainPaint.getColor());
+        paint.setStrokeWidth(dimensions.width * 0.008f);
+        paint.setShadowLayer(dimensions.width * 0.016f, 0.f, 0.f, mainPaint.getColor());
 
         // The left half is filled in the main colour and the right half in a darker shade, which
         // gives a bevelled pointer.
         Path path = new Path();
-        path.moveTo(x, y + (((ArcDimensions) dimensions).width * m));
-        path.lineTo(x - (((ArcDimensions) dimensions).width * w), y + (((ArcDimensions) dimensions).width * 0.29f));
-        path.lineTo(x, y + (((ArcDimensions) dimensions).width * l));
-        path.lineTo(x, y + (((ArcDimensions) dimensions).width * m));
+        path.moveTo(x, y + (dimensions.width * m));
+        path.lineTo(x - (dimensions.width * w), y + (dimensions.width * 0.29f));
+        path.lineTo(x, y + (dimensions.width * l));
+        path.lineTo(x, y + (dimensions.width * m));
 
         Paint shadePaint = new Paint(mainPaint);
         shadePaint.setStyle(Paint.Style.FILL);
@@ -179,10 +179,10 @@ public class ArcCompass extends ProgressArc {
         canvas.drawPath(path, shadePaint);
 
         path.reset();
-        path.moveTo(x, y + (((ArcDimensions) dimensions).width * m));
-        path.lineTo(x + (((ArcDimensions) dimensions).width * w), y + (((ArcDimensions) dimensions).width * 0.29f));
-        path.lineTo(x, y + (((ArcDimensions) dimensions).width * l));
-        path.lineTo(x, y + (((ArcDimensions) dimensions).width * m));
+        path.moveTo(x, y + (dimensions.width * m));
+        path.lineTo(x + (dimensions.width * w), y + (dimensions.width * 0.29f));
+        path.lineTo(x, y + (dimensions.width * l));
+        path.lineTo(x, y + (dimensions.width * m));
 
         // 40% of each channel. For example, red 200 becomes 80.
         shadePaint.setColor(Color.rgb((int) (0.4 * Color.red(mainPaint.getColor())), (int) (0.4 * Color.green(mainPaint.getColor())), (int) (0.4 * Color.blue(mainPaint.getColor()))));

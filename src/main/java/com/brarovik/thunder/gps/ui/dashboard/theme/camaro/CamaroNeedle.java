@@ -27,9 +27,9 @@ class CamaroNeedle extends ArcNeedle {
     public void setDimensions(ArcDimensions dimensions) {
         super.setDimensions(dimensions);
 
-        // this.dimensions must hold an ArcDimensions here or the cast throws ClassCastException.
-        float cx = ((ArcDimensions) this.dimensions).centerX;
-        float cy = ((ArcDimensions) this.dimensions).centerY;
+        // The centre comes from the stored dimensions, which super has just set.
+        float cx = this.dimensions.centerX;
+        float cy = this.dimensions.centerY;
 
         // The shape is built pointing straight up from the centre, since screen y grows downward.
         // It runs 0.1 below centre to 0.4 above, and tapers from 0.04 to 0.014 of the width.

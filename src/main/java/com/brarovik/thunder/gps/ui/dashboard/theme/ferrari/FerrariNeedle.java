@@ -34,8 +34,8 @@ class FerrariNeedle extends ArcNeedle {
 
         // The centre is read back from the field after super.setDimensions, so this must follow
         // that call. Sizes below use dim directly.
-        float x = ((ArcDimensions) dimensions).centerX;
-        float y = ((ArcDimensions) dimensions).centerY;
+        float x = dimensions.centerX;
+        float y = dimensions.centerY;
 
         // Every shape is built pointing straight up from the centre, towards smaller y.
         mHandPath = new Path();

@@ -76,7 +76,7 @@ class LamborghiniNeedle extends ArcNeedle {
     public void setDimensions(ArcDimensions dimensions) {
         super.setDimensions(dimensions);
 
-        float cx = ((ArcDimensions) this.dimensions).centerX, cy = ((ArcDimensions) this.dimensions).centerY;
+        float cx = this.dimensions.centerX, cy = this.dimensions.centerY;
 
         // The hand points up (negative y) from the center with its tip at 0.3 of the height. The
         // hub circle has a radius of 0.06 of the width.
@@ -147,8 +147,8 @@ class LamborghiniNeedle extends ArcNeedle {
         // The drawing order sets the stacking: the hand first, then the 0.03-width cap over the
         // hub, then the reflector on top.
         canvas.drawPath(mHandPath, handPaint);
-        canvas.drawCircle(((ArcDimensions) dimensions).centerX, ((ArcDimensions) dimensions).centerY,
-                ((ArcDimensions) dimensions).width * 0.03f, capPaint);
+        canvas.drawCircle(dimensions.centerX, dimensions.centerY,
+                dimensions.width * 0.03f, capPaint);
         canvas.drawPath(reflectorPath, reflPaint);
     }
 
@@ -157,11 +157,9 @@ class LamborghiniNeedle extends ArcNeedle {
         // The path is reused, so without this reset old marks would pile up every frame.
         marksPath.reset();
 
-        ArcDimensions arcDimensions = (ArcDimensions) dimensions;
-
         // With a span of 270 and 11 marks, step is 27, innerSize 4.5, minorSize 9 and minorOffset
         // 4.5 degrees.
-        float step = arcDimensions.span / (marksCount - 1.0f);
+        float step = dimensions.span / (marksCount - 1.0f);
         float majorSize = step * 1.0f;
         float innerSize = majorSize / 6.0f;
         float minorSize = (majorSize / 3.0f) * 1.0f;
@@ -170,11 +168,11 @@ class LamborghiniNeedle extends ArcNeedle {
         // Only the marks already covered by the current needle sweep are drawn
         for (int i = 0; i < marksCount - 1; i++) {
 
-            float index = arcDimensions.startAngle + i * step;
+            float index = dimensions.startAngle + i * step;
 
             // Marks rise in angle, so the first one past currentSpan ends the loop. The last mark
             // position is never drawn.
-            if (index - arcDimensions.startAngle <= currentSpan) {
+            if (index - dimensions.startAngle <= currentSpan) {
                 // This starts a new contour. An inner arc centered on the mark is joined by a line
                 // to an outer arc swept back, making a wedge from index - step/6 to index + step/6
                 // that the fill closes.

@@ -63,17 +63,16 @@ class LamborghiniNotches extends ArcNotches {
         mainPaint.setStyle(Paint.Style.STROKE);
         mainPaint.setStrokeCap(Paint.Cap.ROUND);
 
-        mainPaint.setStrokeWidth(((ArcDimensions) dimensions).width * 0.01f);
+        mainPaint.setStrokeWidth(dimensions.width * 0.01f);
         mainPaint.setColor(0xFF000000);
         canvas.drawPath(path, mainPaint);
 
-        mainPaint.setStrokeWidth(((ArcDimensions) dimensions).width * 0.006f);
+        mainPaint.setStrokeWidth(dimensions.width * 0.006f);
         mainPaint.setColor(0xFFFFFFFF);
         canvas.drawPath(path, mainPaint);
     }
 
     private void createNotchesPath(float midSize) {
-        ArcDimensions arcDimensions = (ArcDimensions) dimensions;
         float angle;
         float arcAngle;
         float stepAngle;
@@ -86,7 +85,7 @@ class LamborghiniNotches extends ArcNotches {
 
         // Needs a majorCount of at least 2. A span of 270 over 11 marks gives angle 27, arcAngle
         // 18, gap 4.5, stepAngle 2.25 and midBias 22.5.
-        angle = arcDimensions.span / (majorCount - 1);
+        angle = dimensions.span / (majorCount - 1);
         arcAngle = angle * 2 / 3;
         gap = (angle - arcAngle) / 2;
         midSize2 = midSize * 0.90f;
@@ -99,35 +98,35 @@ class LamborghiniNotches extends ArcNotches {
         for (int i = 0; i < majorCount - 1; i++) {
 
             float mAngle = i * angle;
-            float index = arcDimensions.startAngle + mAngle;
+            float index = dimensions.startAngle + mAngle;
 
             // The sin and cos of -mAngle put mAngle 0 straight below the center, matching arc
             // angle 90 + mAngle. These points line up with the addArc calls only while startAngle
             // is 90.
-            path.moveTo((float) (arcDimensions.centerX + midSize2 * Math.sin(Math.toRadians(-mAngle))),
-                    (float) (arcDimensions.centerY + midSize2 * Math.cos(Math.toRadians(-mAngle))));
+            path.moveTo((float) (dimensions.centerX + midSize2 * Math.sin(Math.toRadians(-mAngle))),
+                    (float) (dimensions.centerY + midSize2 * Math.cos(Math.toRadians(-mAngle))));
 
-            path.lineTo((float) (arcDimensions.centerX + 0.93 * midSize * Math.sin(Math.toRadians(-mAngle))),
-                    (float) (arcDimensions.centerY + largeSize * Math.cos(Math.toRadians(-mAngle))));
+            path.lineTo((float) (dimensions.centerX + 0.93 * midSize * Math.sin(Math.toRadians(-mAngle))),
+                    (float) (dimensions.centerY + largeSize * Math.cos(Math.toRadians(-mAngle))));
 
             // The three arcs cover index to index + angle/12, index + angle/6 to index + 5/6
             // angle, and index + 11/12 angle to the next label. Together, majorCount - 1 groups
             // fill the span.
             path.addArc(outerSectionRect, index, stepAngle);
 
-            path.moveTo((float) (arcDimensions.centerX + midSize * Math.sin(Math.toRadians(-(mAngle + gap)))),
-                    (float) (arcDimensions.centerY + midSize * Math.cos(Math.toRadians(-(mAngle + gap)))));
+            path.moveTo((float) (dimensions.centerX + midSize * Math.sin(Math.toRadians(-(mAngle + gap)))),
+                    (float) (dimensions.centerY + midSize * Math.cos(Math.toRadians(-(mAngle + gap)))));
 
-            path.lineTo((float) (arcDimensions.centerX + largeSize * Math.sin(Math.toRadians(-(mAngle + stepAngle)))),
-                    (float) (arcDimensions.centerY + largeSize * Math.cos(Math.toRadians(-(mAngle + stepAngle)))));
+            path.lineTo((float) (dimensions.centerX + largeSize * Math.sin(Math.toRadians(-(mAngle + stepAngle)))),
+                    (float) (dimensions.centerY + largeSize * Math.cos(Math.toRadians(-(mAngle + stepAngle)))));
 
             path.addArc(midSectionRect, index + gap, arcAngle);
 
-            path.moveTo((float) (arcDimensions.centerX + midSize * Math.sin(Math.toRadians(-(mAngle + midBias)))),
-                    (float) (arcDimensions.centerY + midSize * Math.cos(Math.toRadians(-(mAngle + midBias)))));
+            path.moveTo((float) (dimensions.centerX + midSize * Math.sin(Math.toRadians(-(mAngle + midBias)))),
+                    (float) (dimensions.centerY + midSize * Math.cos(Math.toRadians(-(mAngle + midBias)))));
 
-            path.lineTo((float) (arcDimensions.centerX + largeSize * Math.sin(Math.toRadians(-(mAngle + (midBias + stepAngle))))),
-                    (float) (arcDimensions.centerY + largeSize * Math.cos(Math.toRadians(-(mAngle + (midBias + stepAngle))))));
+            path.lineTo((float) (dimensions.centerX + largeSize * Math.sin(Math.toRadians(-(mAngle + (midBias + stepAngle))))),
+                    (float) (dimensions.centerY + largeSize * Math.cos(Math.toRadians(-(mAngle + (midBias + stepAngle))))));
 
             path.addArc(outerSectionRect, index + (midBias + stepAngle), stepAngle);
         }
@@ -139,13 +138,13 @@ class LamborghiniNotches extends ArcNotches {
         for (int i = 0; i < minorCount - 1; i++) {
             // Skips the positions that coincide with a major label.
             if (i % minorPerMajor > 0) {
-                float mAngle = i * arcDimensions.span / (minorCount - 1);
+                float mAngle = i * dimensions.span / (minorCount - 1);
 
-                path.moveTo((float) (arcDimensions.centerX + midSize * Math.sin(Math.toRadians(-mAngle))),
-                        (float) (arcDimensions.centerY + midSize * Math.cos(Math.toRadians(-mAngle))));
+                path.moveTo((float) (dimensions.centerX + midSize * Math.sin(Math.toRadians(-mAngle))),
+                        (float) (dimensions.centerY + midSize * Math.cos(Math.toRadians(-mAngle))));
 
-                path.lineTo((float) (arcDimensions.centerX + stepAngle * Math.sin(Math.toRadians(-mAngle))),
-                        (float) (arcDimensions.centerY + stepAngle * Math.cos(Math.toRadians(-mAngle))));
+                path.lineTo((float) (dimensions.centerX + stepAngle * Math.sin(Math.toRadians(-mAngle))),
+                        (float) (dimensions.centerY + stepAngle * Math.cos(Math.toRadians(-mAngle))));
             }
         }
     }

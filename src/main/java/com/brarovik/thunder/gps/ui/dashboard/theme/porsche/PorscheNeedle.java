@@ -30,8 +30,8 @@ class PorscheNeedle extends ArcNeedle {
         // super stores the dimensions first; the center is read back from that stored value.
         super.setDimensions(dimensions);
 
-        float cx = ((ArcDimensions) this.dimensions).centerX;
-        float cy = ((ArcDimensions) this.dimensions).centerY;
+        float cx = this.dimensions.centerX;
+        float cy = this.dimensions.centerY;
         
         // Built pointing straight up from the center. With width = height = 500: base 50 below,
         // tip 200 above, 20 wide at the base, 7 at the tip, hub radius 30.

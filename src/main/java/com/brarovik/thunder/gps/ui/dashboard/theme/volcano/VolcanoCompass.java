@@ -28,9 +28,7 @@ class VolcanoCompass extends ArcCompass {
 
         paint.setColor(VolcanoDashboard.MAIN_COLOR);
 
-        // The cast holds only if setDimensions received ArcDimensions; otherwise it throws.
-        ArcDimensions arcDimensions = (ArcDimensions) dimensions;
-        canvas.drawLine(arcDimensions.centerX, arcDimensions.offsetY - arcDimensions.depth, arcDimensions.centerX, arcDimensions.offsetY + arcDimensions.depth, paint);
+        canvas.drawLine(dimensions.centerX, dimensions.offsetY - dimensions.depth, dimensions.centerX, dimensions.offsetY + dimensions.depth, paint);
     }
 
     @Override
