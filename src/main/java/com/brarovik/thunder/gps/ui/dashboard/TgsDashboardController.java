@@ -300,7 +300,7 @@ public class TgsDashboardController extends DashboardController<TgsDashboardUpda
                         // Only RESOLUTION_REQUIRED gets a system dialog. Other status codes tell
                         // the sensor the settings were not acquired.
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                            ((TgsDashboardUpdateListener)getUpdateListener())
+                            getUpdateListener()
                                     .showLocationSettingsRequest(ex.getStatus());
                             break;
                         default:

@@ -11,7 +11,6 @@ import com.brarovik.thunder.gps.dependency.ui.settings.PreferenceScreenModule;
 import lib.brarovik.thunder.flow.select.SelectFlow;
 import lib.morkim.thunder.model.dashboard.Dashboard;
 import lib.morkim.thunder.ui.preferences.MainPreferencesController;
-import lib.morkim.thunder.ui.preferences.MainPreferencesUpdateListener;
 
 /**
  * Settings-screen controller that starts the select-dashboard flow when the dashboard preference
@@ -76,7 +75,7 @@ public class TgsMainPreferencesController extends MainPreferencesController impl
 
             @Override
             public void run() {
-                ((MainPreferencesUpdateListener) getUpdateListener()).updateSelectedDashboardsPreference();
+                getUpdateListener().updateSelectedDashboardsPreference();
             }
         });
     }
