@@ -7,6 +7,6 @@ import lib.brarovik.thunder.usecase.dashboard.ChangeOdometer;
  */
 public interface ChangeOdometerComponent {
 
-    void inject(ChangeOdometer usRespond);
+    void inject(ChangeOdometer useCase);
 
 }

@@ -7,6 +7,6 @@ import lib.brarovik.thunder.usecase.dashboard.ChangeProgressStyle;
  */
 public interface ChangeProgressStyleComponent {
 
-    void inject(ChangeProgressStyle usRespond);
+    void inject(ChangeProgressStyle useCase);
 
 }

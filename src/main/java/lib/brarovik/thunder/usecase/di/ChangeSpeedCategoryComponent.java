@@ -7,6 +7,6 @@ import lib.brarovik.thunder.usecase.dashboard.ChangeSpeedCategory;
  */
 public interface ChangeSpeedCategoryComponent {
 
-    void inject(ChangeSpeedCategory usRespond);
+    void inject(ChangeSpeedCategory useCase);
 
 }

@@ -7,6 +7,6 @@ import lib.brarovik.thunder.usecase.dashboard.ChangeTheme;
  */
 public interface ChangeThemeComponent {
 
-    void inject(ChangeTheme usRespond);
+    void inject(ChangeTheme useCase);
 
 }

@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.app.CheckUpgrade;
  */
 public interface CheckUpgradeComponent {
 
-    void inject(CheckUpgrade usRespond);
+    void inject(CheckUpgrade useCase);
 
 }

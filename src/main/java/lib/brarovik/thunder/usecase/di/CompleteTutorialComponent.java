@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.tutorial.CompleteTutorial;
  */
 public interface CompleteTutorialComponent {
 
-    void inject(CompleteTutorial usRespond);
+    void inject(CompleteTutorial useCase);
 
 }

@@ -8,6 +8,6 @@ import lib.morkim.thunder.usecase.trip.RemoveTrip;
  */
 public interface DeleteTripsComponent {
 
-    void inject(RemoveTrip usRespond);
+    void inject(RemoveTrip useCase);
 
 }

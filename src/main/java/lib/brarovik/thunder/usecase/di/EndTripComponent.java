@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.trip.EndTrip;
  */
 public interface EndTripComponent {
 
-    void inject(EndTrip usRespond);
+    void inject(EndTrip useCase);
 
 }

@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.trip.LoadTrips;
  */
 public interface LoadTripsComponent {
 
-    void inject(LoadTrips usRespond);
+    void inject(LoadTrips useCase);
 
 }

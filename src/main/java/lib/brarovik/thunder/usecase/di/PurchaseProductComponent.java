@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.store.PurchaseProduct;
  */
 public interface PurchaseProductComponent {
 
-    void inject(PurchaseProduct usRespond);
+    void inject(PurchaseProduct useCase);
 
 }

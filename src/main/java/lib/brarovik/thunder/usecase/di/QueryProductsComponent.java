@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.store.QueryProducts;
  */
 public interface QueryProductsComponent {
 
-    void inject(QueryProducts usRespond);
+    void inject(QueryProducts useCase);
 
 }

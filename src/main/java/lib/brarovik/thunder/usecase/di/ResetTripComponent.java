@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.trip.ResetTrip;
  */
 public interface ResetTripComponent {
 
-    void inject(ResetTrip usRespond);
+    void inject(ResetTrip useCase);
 
 }

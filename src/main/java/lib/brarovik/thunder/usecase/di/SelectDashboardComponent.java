@@ -7,6 +7,6 @@ import lib.brarovik.thunder.usecase.dashboard.SelectDashboard;
  */
 public interface SelectDashboardComponent {
 
-    void inject(SelectDashboard usRespond);
+    void inject(SelectDashboard useCase);
 
 }

@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.trip.StartTrip;
  */
 public interface StartTripComponent {
 
-    void inject(StartTrip usRespond);
+    void inject(StartTrip useCase);
 
 }

@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.app.SuggestRating;
  */
 public interface SuggestRatingComponent {
 
-    void inject(SuggestRating usRespond);
+    void inject(SuggestRating useCase);
 
 }

@@ -7,6 +7,6 @@ import lib.brarovik.thunder.usecase.dashboard.ToggleHud;
  */
 public interface ToggleHudComponent {
 
-    void inject(ToggleHud usRespond);
+    void inject(ToggleHud useCase);
 
 }

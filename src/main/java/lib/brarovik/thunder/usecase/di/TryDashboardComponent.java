@@ -7,6 +7,6 @@ import lib.morkim.thunder.usecase.store.TryDashboard;
  */
 public interface TryDashboardComponent {
 
-    void inject(TryDashboard usRespond);
+    void inject(TryDashboard useCase);
 
 }

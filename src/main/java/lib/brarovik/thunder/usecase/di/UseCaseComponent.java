@@ -17,11 +17,11 @@ import lib.morkim.thunder.usecase.trip.ToggleTrip;
  */
 public interface UseCaseComponent {
 
-    void inject(ToggleSpeedAlarm usRespond);
+    void inject(ToggleSpeedAlarm useCase);
 
-    void inject(ChangeSpeedAlarm usRespond);
+    void inject(ChangeSpeedAlarm useCase);
 
-    void inject(ChangeTimeFormat usRespond);
+    void inject(ChangeTimeFormat useCase);
 
     void inject(UserRating userRating);
 
@@ -29,11 +29,11 @@ public interface UseCaseComponent {
 
     void inject(ChangeLanguage changeLanguage);
 
-    void inject(ToggleTrip usRespond);
+    void inject(ToggleTrip useCase);
 
-    void inject(ChangeUnits usRespond);
+    void inject(ChangeUnits useCase);
 
-    void inject(ChangeTripStartStop usRespond);
+    void inject(ChangeTripStartStop useCase);
 
-    void inject(ResetTutorial usRespond);
+    void inject(ResetTutorial useCase);
 }
