@@ -128,14 +128,13 @@ public abstract class MovingArc extends Arc implements Pluggable, Seekable {
             } else {
                 lastHandMoveTime = System.currentTimeMillis();
             }
-
-            // Requests another frame. Once the target is reached, move returns early without
-            // invalidating, so the animation stops.
-            this.mainView.invalidate();
         } else {
             lastHandMoveTime = System.currentTimeMillis();
-            this.mainView.invalidate();
         }
+
+        // Requests another frame. Once the target is reached, move returns early without
+        // invalidating, so the animation stops.
+        this.mainView.invalidate();
     }
 
     protected void updateTarget() {
