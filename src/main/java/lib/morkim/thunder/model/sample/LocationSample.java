@@ -12,11 +12,11 @@ public class LocationSample extends Sample<ThunderLocation> {
      * These write through to the held ThunderLocation, which the constructor stores by reference,
      * so every holder of it sees the change.
      */
-    public void setLatitude(int latitude) {
+    public void setLatitude(double latitude) {
         data.setLatitude(latitude);
     }
 
-    public void setLongitude(int longitude) {
+    public void setLongitude(double longitude) {
         data.setLongitude(longitude);
     }
 
