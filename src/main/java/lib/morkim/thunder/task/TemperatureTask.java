@@ -4,9 +4,12 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import javax.inject.Inject;
+
 import lib.morkim.mfw.app.MorkimApp;
 import lib.morkim.mfw.task.ScheduledTask;
 import lib.morkim.thunder.model.computer.CurrentTrip;
+import lib.morkim.thunder.model.di.ModelInjector;
 import lib.morkim.thunder.model.sample.LocationSample;
 import lib.morkim.thunder.model.trip.Weather;
 
@@ -16,10 +19,12 @@ import retrofit.Retrofit;
 
 public class TemperatureTask extends ScheduledTask {
 
-    private CurrentTrip tripComputer;
+    @Inject
+    CurrentTrip tripComputer;
 
     public TemperatureTask(MorkimApp app) {
         super(app);
+        ModelInjector.getModelComponent().inject(this);
     }
 
     @Override
@@ -44,6 +49,7 @@ public class TemperatureTask extends ScheduledTask {
             WeatherResponse weatherResponse = call.execute().body();
             if (weatherResponse != null) {
                 weather = new Weather(weatherResponse.main.temp);
+                setChanged();
                 notifyObservers(weather);
             }
         } catch (IOException e) {

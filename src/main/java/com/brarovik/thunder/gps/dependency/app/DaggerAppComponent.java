@@ -63,6 +63,8 @@ import lib.morkim.thunder.model.tutorial.Tutorial;
 import lib.morkim.thunder.model.unit.Units;
 import lib.morkim.thunder.sensor.BatterySensor;
 import lib.morkim.thunder.sound.TonePlayer;
+import lib.morkim.thunder.task.TemperatureTask;
+import lib.morkim.thunder.task.TemperatureTask_MembersInjector;
 import lib.morkim.thunder.ui.base.GaugeController_MembersInjector;
 import lib.morkim.thunder.ui.dashboard.DashboardController_MembersInjector;
 import lib.morkim.thunder.ui.preferences.MainPreferencesController_MembersInjector;
@@ -454,6 +456,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(Odometer odometer) {
         injectOdometer(odometer);
+    }
+
+    @Override
+    public void inject(TemperatureTask temperatureTask) {
+        TemperatureTask_MembersInjector.injectTripComputer(temperatureTask, provideCurrentTripProvider.get());
     }
 
     /**
