@@ -460,7 +460,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(TemperatureTask temperatureTask) {
-        TemperatureTask_MembersInjector.injectTripComputer(temperatureTask, provideCurrentTripProvider.get());
+        injectTemperatureTask(temperatureTask);
     }
 
     /**
@@ -923,6 +923,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private CheckTripEvents injectCheckTripEvents(CheckTripEvents instance) {
         CheckTripEvents_MembersInjector.injectTripComputer(instance, provideCurrentTripProvider.get());
+        return instance;
+    }
+
+    private TemperatureTask injectTemperatureTask(TemperatureTask instance) {
+        TemperatureTask_MembersInjector.injectTripComputer(instance, provideCurrentTripProvider.get());
         return instance;
     }
 
